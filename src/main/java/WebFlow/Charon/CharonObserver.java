@@ -1,0 +1,9 @@
+package WebFlow.Charon;
+
+import WebFlow.BeanContextChild;
+
+public interface CharonObserver extends BeanContextChild{
+  void notifyObserver(String kerberosID);
+  public void test();
+  public void registerObserver(CharonServer observer);
+} // CharonObserver

@@ -1,0 +1,34 @@
+package WebFlow.Charon;
+
+import WebFlow.BeanContextChildSupport;
+
+/** 
+ * The implementation of a Charon Observer object
+ */
+public class CharonObserverImp extends BeanContextChildSupport implements CharonObserverOperations
+{
+
+  String msg_;
+  org.omg.CORBA.Object peer;
+  static CharonServer charonserv;
+
+  public CharonObserverImp(org.omg.CORBA.Object theBean, String msg) throws WebFlow.NullPointerException {
+	  super(theBean);
+	  peer=theBean;
+          String tmp = msg;
+  }
+
+  public void notifyObserver(String myID)
+  {
+    System.out.println("Notifying observer");
+    charonserv.setKerberosID(myID);
+  }
+  public void registerObserver(CharonServer theBean)
+  {
+    charonserv = theBean;
+    System.out.println("Observer registered");
+  } 
+  public void test(){
+    System.out.println("Charon Observer is up!");
+  }
+}

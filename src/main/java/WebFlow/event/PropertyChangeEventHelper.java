@@ -1,0 +1,78 @@
+package WebFlow.event;
+
+import org.omg.CORBA.Any;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.TypeCode;
+
+public final class PropertyChangeEventHelper {
+
+	private static TypeCode _type = null;
+
+	public PropertyChangeEventHelper() {
+	}
+
+	public static PropertyChangeEvent extract(Any a) {
+		if (a.type().equal(type())) {
+			org.omg.CORBA.portable.InputStream in = a.create_input_stream();
+			return PropertyChangeEventHelper.read(in);
+		} else {
+			throw new org.omg.CORBA.BAD_OPERATION();
+		}
+	}
+
+	public static java.lang.String id() {
+		return "IDL:WebFlow/event/PropertyChangeEvent:1.0";
+	}
+
+	public static void insert(Any a, PropertyChangeEvent s) {
+		org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+		PropertyChangeEventHelper.write(out, s);
+		a.read_value(out.create_input_stream(), type());
+	}
+
+	public static PropertyChangeEvent narrow(org.omg.CORBA.Object obj) {
+		if (obj != null) {
+			try {
+				return (PropertyChangeEvent) obj;
+			} catch (ClassCastException e) {
+				if (obj._is_a(id())) {
+					org.omg.CORBA.portable.ObjectImpl o = (org.omg.CORBA.portable.ObjectImpl) obj;
+					StubForPropertyChangeEvent st = new StubForPropertyChangeEvent();
+					org.omg.CORBA.portable.Delegate del = o._get_delegate();
+					st._set_delegate(del);
+					return st;
+				}
+			}
+		}
+		return null;
+	}
+
+	public static PropertyChangeEvent read(org.omg.CORBA.portable.InputStream in) {
+		org.omg.CORBA.Object obj = in.read_Object();
+		if (obj == null) {
+			return null;
+		}
+		try {
+			return (PropertyChangeEvent) obj;
+		} catch (ClassCastException e) {
+			org.omg.CORBA.portable.ObjectImpl o = (org.omg.CORBA.portable.ObjectImpl) obj;
+			StubForPropertyChangeEvent st = new StubForPropertyChangeEvent();
+			org.omg.CORBA.portable.Delegate del = o._get_delegate();
+			st._set_delegate(del);
+			return st;
+		}
+	}
+
+	public static TypeCode type() {
+		if (_type == null) {
+			_type = ORB.init()
+					.create_interface_tc(id(), "PropertyChangeEvent");
+		}
+		return _type;
+	}
+
+	public static void write(org.omg.CORBA.portable.OutputStream out,
+			PropertyChangeEvent s) {
+		out.write_Object(s);
+	}
+}

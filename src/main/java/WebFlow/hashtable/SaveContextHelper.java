@@ -1,0 +1,77 @@
+package WebFlow.hashtable;
+
+import org.omg.CORBA.Any;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.TypeCode;
+
+public final class SaveContextHelper {
+
+	private static TypeCode _type = null;
+
+	public SaveContextHelper() {
+	}
+
+	public static SaveContext extract(Any a) {
+		if (a.type().equal(type())) {
+			org.omg.CORBA.portable.InputStream in = a.create_input_stream();
+			return SaveContextHelper.read(in);
+		} else {
+			throw new org.omg.CORBA.BAD_OPERATION();
+		}
+	}
+
+	public static java.lang.String id() {
+		return "IDL:WebFlow/hashtable/SaveContext:1.0";
+	}
+
+	public static void insert(Any a, SaveContext s) {
+		org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+		SaveContextHelper.write(out, s);
+		a.read_value(out.create_input_stream(), type());
+	}
+
+	public static SaveContext narrow(org.omg.CORBA.Object obj) {
+		if (obj != null) {
+			try {
+				return (SaveContext) obj;
+			} catch (ClassCastException e) {
+				if (obj._is_a(id())) {
+					org.omg.CORBA.portable.ObjectImpl o = (org.omg.CORBA.portable.ObjectImpl) obj;
+					StubForSaveContext st = new StubForSaveContext();
+					org.omg.CORBA.portable.Delegate del = o._get_delegate();
+					st._set_delegate(del);
+					return st;
+				}
+			}
+		}
+		return null;
+	}
+
+	public static SaveContext read(org.omg.CORBA.portable.InputStream in) {
+		org.omg.CORBA.Object obj = in.read_Object();
+		if (obj == null) {
+			return null;
+		}
+		try {
+			return (SaveContext) obj;
+		} catch (ClassCastException e) {
+			org.omg.CORBA.portable.ObjectImpl o = (org.omg.CORBA.portable.ObjectImpl) obj;
+			StubForSaveContext st = new StubForSaveContext();
+			org.omg.CORBA.portable.Delegate del = o._get_delegate();
+			st._set_delegate(del);
+			return st;
+		}
+	}
+
+	public static TypeCode type() {
+		if (_type == null) {
+			_type = ORB.init().create_interface_tc(id(), "SaveContext");
+		}
+		return _type;
+	}
+
+	public static void write(org.omg.CORBA.portable.OutputStream out,
+			SaveContext s) {
+		out.write_Object(s);
+	}
+}
