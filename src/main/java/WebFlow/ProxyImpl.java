@@ -506,6 +506,8 @@ public static boolean nonExistent( org.omg.CORBA.Object child)
     }
    catch(org.omg.CORBA.COMM_FAILURE e)
         {}
+    catch(org.omg.CORBA.TRANSIENT e)
+        {}
     catch(org.omg.CORBA.OBJECT_NOT_EXIST e)
         {}
     catch(org.omg.CORBA.INV_OBJREF e)

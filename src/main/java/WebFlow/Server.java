@@ -62,7 +62,7 @@ public class Server
 		      WebFlowContextImpl createServer = null; 
 		     try {
 		       createServer = new WebFlowContextImpl(name, orb, boa, irProc);
-		     } catch (java.lang.NullPointerException npe) {
+		     } catch (java.lang.NullPointerException | NullPointerException npe) {
 		       System.out.println(new StringBuffer("WebFlow Server: got exc.:").append(npe).toString());
 		     }catch(WebFlow.event.PropertyVetoException p)
         {

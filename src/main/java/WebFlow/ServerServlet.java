@@ -8,9 +8,6 @@ import WebFlow.RemoteFile.RemoteFile;
 import WebFlow.submitJob.submitJob;
 import WebFlow.xml.XmlServer;
 
-import com.veltania.CORBA.BOA$ConcModel;
-import com.veltania.CORBA.ORB$ConcModel;
-
 import java.io.DataInputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -35,7 +32,7 @@ public class ServerServlet implements Runnable{
     static public CharonObserver chobsv;
 
     String[] args = new String[1];
-    String IorUrl = "http://gow-server.example:8001/GOW/IOR/master.txt";
+    String IorUrl = System.getProperty("WebFlow.IorUrl", "http://gow-server.example:8001/GOW/IOR/master.txt");
     static Hashtable cmRef;
     static Hashtable ucRef;
     static Hashtable fbRef;
@@ -215,12 +212,12 @@ public void initializeORB(String urlIorMaster) {
 	System.out.println("create ORB");
 	orb = ORB.init(args, props);
 	boa = ((com.veltania.CORBA.ORB) orb).BOA_init(args, props);
-	com.veltania.CORBA.ORB.conc_model(ORB$ConcModel.ConcModelThreaded);
+	com.veltania.CORBA.ORB.conc_model(com.veltania.CORBA.ORB.ConcModel.ConcModelThreaded);
         // Keeps a thread pool if one is already configured, otherwise serves each request on its
         // own thread.
         if(com.veltania.CORBA.BOA.conc_model()
-	       != BOA$ConcModel.ConcModelThreadPool)
-	    com.veltania.CORBA.BOA.conc_model(BOA$ConcModel.ConcModelThreadPerRequest);
+	       != com.veltania.CORBA.BOA.ConcModel.ConcModelThreadPool)
+	    com.veltania.CORBA.BOA.conc_model(com.veltania.CORBA.BOA.ConcModel.ConcModelThreadPerRequest);
  }
  
  

@@ -3,7 +3,7 @@ package WebFlow.Servlets;
 import WebFlow.ContextManager.ContextManager;
 import WebFlow.ContextManager.ContextManagerHelper;
 import WebFlow.FB.FBServer;
-import WebFlow.ModuleManager;
+import WebFlow.ServerServlet;
 import WebFlow.RemoteFile.RemoteFile;
 import WebFlow.RemoteFile.RemoteFileHelper;
 import WebFlow.WebFlowContext;
@@ -142,7 +142,7 @@ public class ClientTest extends HttpServlet {
       masterRef = ReadIORFromFile(masterIOR);
       if (masterRef.length() > 10) {
 		try {
-			orb = ModuleManager.orb;
+			orb = ServerServlet.orb;
 			if (getMaster(masterRef)) {
 	    			if (pingServer(masterServer)) {
 	       				masterOn = true;
@@ -208,10 +208,10 @@ public class ClientTest extends HttpServlet {
        		System.err.println(cm.getObjectID());
 
        		/** register the user's modules with ModuleManager **/
-       		ModuleManager.setUserContext(userName, userContext);
-       		ModuleManager.setContextManager(userName, cm);
-       		ModuleManager.setRemoteFile(userName, rf);
-       		ModuleManager.setSubmitJob(userName, sj);
+       		ServerServlet.setUserContext(userName, userContext);
+       		ServerServlet.setContextManager(userName, cm);
+       		ServerServlet.setRemoteFile(userName, rf);
+       		ServerServlet.setSubmitJob(userName, sj);
 
        		if (! cm.setUserContextData(userContext,userDir,userName)){
 	            // user context does not exist
@@ -227,7 +227,6 @@ public class ClientTest extends HttpServlet {
 
 	  System.err.println("about to flush 111");
 	  System.out.println("about to flush 222");
-	  fb.test(); 
 	  out.flush();
       out.close();
    }

@@ -64,7 +64,7 @@ public class listProblems extends HttpServlet {
     out.println("<P><B>Select an existing problem description from the list below;</B>");
     out.println("<B>or create a new problem description (by clicking the new button).</B>\n</P>");
     out.println("<DIV>");
-    out.println("\t<FORM NAME=\"testform\" METHOD=\"GET\" ACTION=\"/MiraLix.servlet.WebFlow.Servlets.Form21\">");
+    out.println("\t<FORM NAME=\"testform\" METHOD=\"GET\" ACTION=\"/MiraLix/servlet/WebFlow.Servlets.Form21\">");
     out.println("\t\t<INPUT TYPE=\"hidden\" NAME=\"page\" VALUE=21>");
     if (nmc>0){
       for(int i=0;i<nmc;i++){
@@ -79,10 +79,10 @@ public class listProblems extends HttpServlet {
       out.println("</P>");
     }
     out.println("<P><CENTER>");
-    out.println("<INPUT TYPE=\"button\" NAME=\"submit\" VALUE=\"select\" onClick=\"submitForm('select')\">");
-    out.println("<INPUT TYPE=\"button\" NAME=\"submit\" VALUE=\"delete\" onClick=\"submitForm('delete')\">");
+    out.println("<INPUT TYPE=\"submit\" NAME=\"option\" VALUE=\"select\">");
+    out.println("<INPUT TYPE=\"submit\" NAME=\"option\" VALUE=\"delete\">");
     out.println("<INPUT TYPE=\"button\" NAME=\"submit\" VALUE=\"archive\" onClick=\"alert('not supported')\">");
-    out.println("<INPUT TYPE=\"button\" NAME=\"submit\" VALUE=\"new\" onClick=\"submitForm('new')\">");
+    out.println("<INPUT TYPE=\"submit\" NAME=\"option\" VALUE=\"new\">");
     out.println("</CENTER>");
     out.println("</FORM>");
     out.println("</BODY>");

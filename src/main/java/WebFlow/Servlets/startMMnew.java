@@ -1,6 +1,6 @@
 package WebFlow.Servlets;
 
-import WebFlow.ModuleManager;
+import WebFlow.ServerServlet;
 import WebFlow.WebFlowContext;
 
 import java.io.PrintWriter;
@@ -16,7 +16,7 @@ public class startMMnew {
     
   public static void main(String[] args){
     System.out.println("start test client");
-    new ModuleManager();
+    new ServerServlet(null);
     System.out.println("finished and but good.");
   }
 

@@ -97,7 +97,7 @@ protected
 	catch(NullPointerException exc){} 
    } 
    if(notReady) {
-     ServerServlet sv=new ServerServlet(argv);
+     ServerServlet sv=new ServerServlet(argv[0]);
      (new Thread(sv)).start();
      out.println("WebFlow server is starting now...<br>");
      out.flush();

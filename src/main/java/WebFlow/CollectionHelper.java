@@ -1,0 +1,83 @@
+package WebFlow;
+
+import org.omg.CORBA.Any;
+import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.ObjectImpl;
+import org.omg.CORBA.portable.OutputStream;
+
+/**
+ * Converts Collection references to and from Any values, CDR streams and plain object
+ * references.
+ */
+public final class CollectionHelper {
+    private static TypeCode typeCode_;
+
+    public static Collection extract(Any any) {
+        // Extraction requires an exact typecode match. Otherwise BAD_OPERATION is thrown.
+        if(any.type().equal(type())) {
+            InputStream in__ = any.create_input_stream();
+            return CollectionHelper.read(in__);
+        } else throw new BAD_OPERATION();
+
+    }
+
+    public static String id() {
+        return "IDL:WebFlow/Collection:1.0";
+    }
+
+    public static void insert(Any any, Collection val) {
+        OutputStream out__ = any.create_output_stream();
+        CollectionHelper.write(out__, val);
+        any.read_value(out__.create_input_stream(), type());
+    }
+
+    /**
+     * Local implementations are returned directly. Remote ones are wrapped in a stub only after
+     * _is_a confirms the id. Null input or a failed check yields null.
+     */
+    public static Collection narrow(org.omg.CORBA.Object obj) {
+        if(obj != null) try {
+            return (Collection)obj;
+        } catch(ClassCastException e) {
+            if(obj._is_a(id())) {
+                ObjectImpl obji_ = (ObjectImpl)obj;
+                StubForCollection s;
+                s = new StubForCollection();
+                s._set_delegate(obji_._get_delegate());
+                return s;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Any non-null reference read from the stream is wrapped in a stub, with no _is_a check.
+     */
+    public static Collection read(InputStream in) {
+        org.omg.CORBA.Object obj = in.read_Object();
+        if(obj == null) return null;
+        try {
+            return (Collection)obj;
+        } catch(ClassCastException e) {
+            ObjectImpl obji_ = (ObjectImpl)obj;
+            StubForCollection s;
+            s = new StubForCollection();
+            s._set_delegate(obji_._get_delegate());
+            return s;
+        }
+    }
+
+    public static TypeCode type() {
+        // The typecode is made once from the singleton ORB and reused.
+        if(typeCode_ == null) typeCode_ = ORB.init().create_interface_tc(id(), "Collection");
+        return typeCode_;
+    }
+
+    public static void write(OutputStream out, Collection val) {
+        out.write_Object(val);
+    }
+
+}

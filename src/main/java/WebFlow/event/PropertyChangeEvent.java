@@ -1,0 +1,8 @@
+package WebFlow.event;
+
+/**
+ * Event object passed by reference to a remote listener. No operation is called on it.
+ */
+public interface PropertyChangeEvent extends org.omg.CORBA.Object
+{
+}
