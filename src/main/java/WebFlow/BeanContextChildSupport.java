@@ -89,8 +89,7 @@ public class BeanContextChildSupport implements BeanContextChildOperations
             impl.propertyListeners = propertyListeners;
             impl.vetoableListeners = vetoableListeners;
             impl.services = services;
-            beanContextChildPeer.getClass().getMethod("_delegate", new Class[] { FactoryImpl.operations(impl.getClass()) })
-                .invoke(beanContextChildPeer, new Object[] { impl });
+            FactoryImpl.setDelegate(beanContextChildPeer, impl);
         } catch (Exception e) {
             throw new org.omg.CORBA.BAD_PARAM(implName + ": " + e);
         }

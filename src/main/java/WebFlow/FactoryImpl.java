@@ -62,21 +62,17 @@ public class FactoryImpl extends org.omg.CORBA.DynamicImplementation implements 
             String iface = ops.getName().substring(0, ops.getName().length() - "Operations".length());
             String pkg = iface.substring(0, iface.lastIndexOf('.') + 1);
             org.omg.CORBA.DynamicImplementation tie;
-            Class tieClass;
             try {
-                tieClass = Class.forName(pkg + "_" + iface.substring(pkg.length()) + "ImplBase_tie");
-                tie = (org.omg.CORBA.DynamicImplementation) tieClass.getConstructor(new Class[] { ops })
-                    .newInstance(new Object[] { null });
+                tie = (org.omg.CORBA.DynamicImplementation) Class.forName(pkg + "_" + iface.substring(pkg.length()) + "ImplBase_tie")
+                    .getConstructor(new Class[] { ops }).newInstance(new Object[] { null });
             } catch (ClassNotFoundException e) {
-                tieClass = _BeanContextChildImplBase_tie.class;
                 String id = (String) Class.forName(iface + "Helper").getMethod("id", new Class[0]).invoke(null, new Object[0]);
                 tie = new _BeanContextChildImplBase_tie(orb_, id);
             }
             orb_.connect(tie);
             Object module = impl.getConstructor(new Class[] { org.omg.CORBA.Object.class, String.class })
                 .newInstance(new Object[] { tie, moduleName });
-            tieClass.getMethod("_delegate", new Class[] { tieClass == _BeanContextChildImplBase_tie.class ? BeanContextChildOperations.class : ops })
-                .invoke(tie, new Object[] { module });
+            setDelegate(tie, module);
             return tie;
         } catch (java.lang.reflect.InvocationTargetException e) {
             e.getTargetException().printStackTrace();
@@ -85,6 +81,19 @@ public class FactoryImpl extends org.omg.CORBA.DynamicImplementation implements 
             e.printStackTrace();
             throw new org.omg.CORBA.BAD_PARAM(moduleName + ": " + e);
         }
+    }
+
+    /** Hands impl to the tie through its _delegate setter. */
+    static void setDelegate(Object tie, Object impl) throws ReflectiveOperationException
+    {
+        java.lang.reflect.Method[] ms = tie.getClass().getMethods();
+        for (int i = 0; i < ms.length; i++)
+            if (ms[i].getName().equals("_delegate") && ms[i].getParameterTypes().length == 1
+                && ms[i].getParameterTypes()[0].isInstance(impl)) {
+                ms[i].invoke(tie, new Object[] { impl });
+                return;
+            }
+        throw new NoSuchMethodException("_delegate");
     }
 
     /** The XOperations interface the class (or its nearest superclass) declares. */

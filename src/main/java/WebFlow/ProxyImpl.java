@@ -251,6 +251,8 @@ public class ProxyImpl extends DynamicImplementation
 	    NamedValue result =
 		orb.create_named_value("",resultAny,org.omg.CORBA.ARG_OUT.value);
 	    Request childRequest=obj._create_request(orb.get_default_context(),op,parametersList,result);
+	    for (int i = 0; i < operationdesc.exceptions.length; i++)
+		childRequest.exceptions().add(operationdesc.exceptions[i].type);
 
 	    if(ObjectID != null)
 		insertContextInfo(childRequest, ObjectID);

@@ -146,21 +146,18 @@ public class WebFlowContextOps extends BeanContextChildSupport
         }
     }
 
-    /** newChild takes over the id and bindings of oldChild. */
+    /**
+     * newChild, made for oldChild's changeImpl, takes over oldChild's id; the entry under that id
+     * (oldChild, or the proxy that now forwards to newChild) stays.
+     */
     public void copyModuleBinding(org.omg.CORBA.Object oldChild, org.omg.CORBA.Object newChild)
     {
-        for (Enumeration e = children_.keys(); e.hasMoreElements();) {
-            String key = (String) e.nextElement();
-            if (((org.omg.CORBA.Object) children_.get(key))._is_equivalent(oldChild)) {
-                children_.put(key, newChild);
-                BeanContextChildHelper.narrow(newChild).setObjectID(key);
-                try {
-                    BeanContextChildHelper.narrow(newChild).setBeanContext(impl_);
-                } catch (PropertyVetoException ex) {
-                    throw new org.omg.CORBA.BAD_PARAM(ex.toString());
-                }
-            }
-        }
+        String id = BeanContextChildHelper.narrow(oldChild).getObjectID();
+        BeanContextChild child = BeanContextChildHelper.narrow(newChild);
+        children_.remove(child.getObjectID());
+        child.setObjectID(id);
+        if (((org.omg.CORBA.Object) children_.get(id))._is_equivalent(oldChild))
+            children_.put(id, newChild);
     }
 
     public void removeModuleProxy(org.omg.CORBA.Object child, boolean destroy)

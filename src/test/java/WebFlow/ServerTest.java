@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -15,6 +16,7 @@ import org.junit.Test;
 
 import WebFlow.RemoteFile.RemoteFile;
 import WebFlow.RemoteFile.RemoteFileHelper;
+import WebFlow.RemoteFile.RemoteFilePackage.FileException;
 
 public class ServerTest
 {
@@ -95,6 +97,45 @@ public class ServerTest
             master.stop();
             if (user != null)
                 user.stop();
+        }
+    }
+
+    /**
+     * What every module inherits, in both factories: listeners, changeImpl (directly and through
+     * the proxy, which keeps the module's id), a user exception reaching the caller as itself, and
+     * destroy.
+     */
+    @Test
+    public void moduleBeanContextPlumbing() throws Exception {
+        File dir = Files.createTempDirectory("wfs").toFile();
+        ServerProcess master = ServerProcess.master(dir);
+        try {
+            WebFlowContext m = master.context;
+            for (int i = 0; i < 2; i++) {
+                RemoteFile rf = RemoteFileHelper.narrow(m.addNewModule("RemoteFile"));
+                rf.addPropertyChangeListener("name", m);
+                assertEquals(1, rf.pull().length);
+                rf.removePropertyChangeListener("name", m);
+                assertEquals(0, rf.pull().length);
+                rf.changeImpl("WebFlow.RemoteFile.RemoteFileImp");
+                assertEquals("master/RemoteFile", rf.getObjectID());
+                assertTrue(rf.isDirectory(dir.getPath()));
+                try {
+                    rf.getBlock();
+                    fail("no file is open");
+                } catch (FileException e) {
+                }
+                rf.destroy();
+                try {
+                    rf.getObjectID();
+                    fail("destroyed");
+                } catch (org.omg.CORBA.OBJECT_NOT_EXIST e) {
+                }
+            }
+            m.removeMyself();
+            assertTrue(master.ended(60));
+        } finally {
+            master.stop();
         }
     }
 }
