@@ -291,7 +291,7 @@ if (ref == null) return false;
 			return;
 		}
 		StringTokenizer lc = new StringTokenizer(lastchildren,"+");
-		if (lc.hasMoreTokens()){
+		while (lc.hasMoreTokens()){
 	  		System.out.println("has more tokens");
   	  		String cc = lc.nextToken();
 	  		System.err.println("restore context "+cc);

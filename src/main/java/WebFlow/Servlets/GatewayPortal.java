@@ -454,7 +454,7 @@ if (children.equals("null"))
 		}
 StringTokenizer st = new StringTokenizer(children,"+");	
 
-if (st.hasMoreTokens())
+while (st.hasMoreTokens())
   {
   System.out.println("has more tokens");
   String child = st.nextToken(); 
