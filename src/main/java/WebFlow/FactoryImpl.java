@@ -17,7 +17,6 @@ public class FactoryImpl extends org.omg.CORBA.DynamicImplementation implements 
     static final String _ob_ids_[] = { "IDL:WebFlow/moduleFactory:1.0" };
 
     ORB orb_;
-    BOA boa_;
     int color_;
     configReader config_;
     Hashtable factories_ = new Hashtable();
@@ -27,7 +26,6 @@ public class FactoryImpl extends org.omg.CORBA.DynamicImplementation implements 
     public FactoryImpl(String WFS_str, String WFSoptionsStr, int color, ORB orb, BOA boa)
     {
         orb_ = orb;
-        boa_ = boa;
         color_ = color;
         config_ = configReaderHelper.narrow(orb.string_to_object(WFSoptionsStr));
         orb.connect(this);

@@ -38,7 +38,7 @@ public class _BeanContextChildImplBase_tie extends org.omg.CORBA.DynamicImplemen
 
 	// operation descriptions of an interface and its bases, by most derived id
 	private static Hashtable operations_ = new Hashtable();
-	private static Hashtable ids = new Hashtable();
+	private static Hashtable interfaceIds_ = new Hashtable();
 
 	public _BeanContextChildImplBase_tie(ORB orb, String id) {
 		ids_ = interfaceIds(orb, id);
@@ -81,13 +81,13 @@ public class _BeanContextChildImplBase_tie extends org.omg.CORBA.DynamicImplemen
 
 	/** The id and the ids of all its bases, most derived first, as the Interface Repository has them. */
 	public static synchronized String[] interfaceIds(ORB orb, String id) {
-		String[] r = (String[]) ids.get(id);
+		String[] r = (String[]) interfaceIds_.get(id);
 		if (r == null) {
 			Vector v = new Vector();
 			Hashtable ops = new Hashtable();
 			describe(InterfaceDefHelper.narrow(repository(orb).lookup_id(id)), v, ops);
 			r = (String[]) v.toArray(new String[v.size()]);
-			ids.put(id, r);
+			interfaceIds_.put(id, r);
 			operations_.put(id, ops);
 		}
 		return r;
