@@ -128,18 +128,12 @@ public class FactoryImpl extends org.omg.CORBA.DynamicImplementation implements 
 
     public org.omg.CORBA.Object addProxyChild(org.omg.CORBA.Object Child1, org.omg.CORBA.Object World)
     {
-        ProxyImpl proxy = new ProxyImpl(BeanContextChildHelper.narrow(World).getObjectID(), World, orb_, this, "CHILD");
-        orb_.connect(proxy);
-        proxies_.add(proxy);
-        return proxy;
+        return createProxy(BeanContextChildHelper.narrow(World).getObjectID(), World);
     }
 
     public org.omg.CORBA.Object addProxyContext(org.omg.CORBA.Object Child1, org.omg.CORBA.Object World)
     {
-        ProxyImpl proxy = new ProxyImpl(BeanContextChildHelper.narrow(World).getObjectID(), World, orb_, this);
-        orb_.connect(proxy);
-        proxies_.add(proxy);
-        return proxy;
+        return createProxy(BeanContextChildHelper.narrow(World).getObjectID(), World);
     }
 
     /** The factory that makes the next child: the colours take turns. */
