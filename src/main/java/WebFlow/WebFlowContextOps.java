@@ -257,6 +257,18 @@ public class WebFlowContextOps extends BeanContextChildSupport
 
     /* Collection of children */
 
+    /** True for any reference to this context, directly or through a proxy: it has this context's id. */
+    public boolean _equals(org.omg.CORBA.Object that)
+    {
+        BeanContextChild c = BeanContextChildHelper.narrow(that);
+        return c != null && getObjectID().equals(c.getObjectID());
+    }
+
+    public int _hashCode()
+    {
+        return getObjectID().hashCode();
+    }
+
     public boolean add(org.omg.CORBA.Object o) throws IllegalArgumentException, IllegalStateException, NullPointerException
     {
         if (o == null)

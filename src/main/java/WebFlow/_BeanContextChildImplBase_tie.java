@@ -114,7 +114,9 @@ public class _BeanContextChildImplBase_tie extends org.omg.CORBA.DynamicImplemen
 	public static void dispatch(ORB orb, ServerRequest r, Object target, String id) {
 		interfaceIds(orb, id);
 		OperationDescription op = (OperationDescription) ((Hashtable) operations_.get(id)).get(r.op_name());
-		Method m = op == null ? null : method(target.getClass(), op.name, op.parameters.length);
+		// an operation java.lang.Object also names (equals, hashCode) maps to "_" + its name
+		Method m = op == null ? null : method(target.getClass(),
+			(method(Object.class, op.name, op.parameters.length) == null ? "" : "_") + op.name, op.parameters.length);
 		if (m == null)
 			throw new BAD_OPERATION(r.op_name());
 		ParameterDescription[] pd = op.parameters;

@@ -71,7 +71,12 @@ public class ServerTest
 
             WebFlowContext sub = WebFlowContextHelper.narrow(alice.addNewContext("sub"));
             assertEquals("master/alice/sub", sub.getObjectID());
-            assertEquals("master/alice/sub", WebFlowContextHelper.narrow(m.getContext("master/alice/sub")).getObjectID());
+            WebFlowContext sub2 = WebFlowContextHelper.narrow(m.getContext("master/alice/sub"));
+            assertEquals("master/alice/sub", sub2.getObjectID());
+            // equals and hashCode are answered by the context: any reference to it is equal
+            assertTrue(sub._equals(sub2) && sub2._equals(sub) && m._equals(m.getContext("master")));
+            assertFalse(sub._equals(alice) || m._equals(alice));
+            assertEquals(sub._hashCode(), sub2._hashCode());
             assertNotNull(alice.getKeyedChild("master/alice/sub"));
             assertNull(alice.getKeyedChild("master/alice/none"));
 

@@ -269,7 +269,7 @@ if (ref == null) return false;
     try {
 	result = server._non_existent();
     }
-    catch(COMM_FAILURE e1){ }
+    catch(COMM_FAILURE | org.omg.CORBA.TRANSIENT e1){ }
     catch(OBJECT_NOT_EXIST e2){}
     if (result == false) return true;
     else return false;

@@ -14,6 +14,7 @@ import WebFlow.hashtable.ContextData;
 import WebFlow.hashtable.ContextDataHelper;
 import WebFlow.hashtable.SaveContext;
 import WebFlow.hashtable.SaveContextHelper;
+import WebFlow.printProcessOut;
 import WebFlow.submitJob.submitJob;
 import WebFlow.submitJob.submitJobHelper;
 import WebFlow.xml.XmlServer;
@@ -277,7 +278,7 @@ public class GatewayPortal extends HttpServlet {
 
 		  System.err.println(MyCmd);
 		  
-		  Runtime.getRuntime().exec(cmdArray);
+		  new printProcessOut(Runtime.getRuntime().exec(cmdArray)).startProcess();
 
 		  // now keep on pinging the server
 
@@ -422,7 +423,7 @@ public class GatewayPortal extends HttpServlet {
     try {
 	flag = gc._non_existent();
     }
-    catch( COMM_FAILURE ex) {
+    catch( COMM_FAILURE | org.omg.CORBA.TRANSIENT ex) {
 	flag = true;
     }
     catch( OBJECT_NOT_EXIST ex){

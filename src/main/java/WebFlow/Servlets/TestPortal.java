@@ -256,7 +256,7 @@ public class TestPortal extends HttpServlet {
 		try {
 			nonexistant = contextServer._non_existent ();
 		}
-		catch (COMM_FAILURE f) {}
+		catch (COMM_FAILURE | org.omg.CORBA.TRANSIENT f) {}
 		catch (OBJECT_NOT_EXIST e) {}
 		return !nonexistant ;
 	}

@@ -166,7 +166,7 @@ public
  boolean mse=true;
  try{
   mse=ws._non_existent();
- } catch(org.omg.CORBA.COMM_FAILURE ce){}
+ } catch(org.omg.CORBA.COMM_FAILURE | org.omg.CORBA.TRANSIENT ce){}
    catch(org.omg.CORBA.OBJECT_NOT_EXIST oe){}
   return !mse;
 }

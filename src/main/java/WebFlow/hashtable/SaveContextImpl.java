@@ -92,7 +92,7 @@ public class SaveContextImpl extends WebFlow.BeanContextChildSupport implements
 			while ((s = br.readLine()) != null) {
 				StringTokenizer st = new StringTokenizer(s);
 				String name = st.nextToken();
-				String value = st.nextToken();
+				String value = st.nextToken("\n").substring(1);
 				System.out.println(name + "=" + value);
 				cdata.setParam(name, value);
 			}
@@ -135,7 +135,7 @@ public class SaveContextImpl extends WebFlow.BeanContextChildSupport implements
 			while ((s = br.readLine()) != null) {
 				StringTokenizer st = new StringTokenizer(s);
 				String name = st.nextToken();
-				String value = st.nextToken();
+				String value = st.nextToken("\n").substring(1);
 				System.out.println(name + "=" + value);
 				cdata.setParam(name, value);
 			}

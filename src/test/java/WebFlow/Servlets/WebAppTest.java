@@ -133,8 +133,8 @@ public class WebAppTest {
         String list = form21("option=create&ProjectContextName=p2");
         assertTrue(list.contains("VALUE=\"p1\"") && list.contains("VALUE=\"p2\""));
         assertTrue(form21("option=select&ProjectContextName=p1").contains("You selected problem p1"));
-        assertTrue(form21("option=set+property&ProjectContextName=p1&pname=MyValue&pvalue=v1")
-                   .contains("<td>v1<td>"));
+        assertTrue(form21("option=set+property&ProjectContextName=p1&pname=MyValue&pvalue=hello+world")
+                   .contains("<td>hello world<td>"));
         assertFalse(form21("option=delete&ProjectContextName=p2").contains("VALUE=\"p2\""));
         list = form21("option=create&ProjectContextName=p3");
         assertTrue(list.contains("VALUE=\"p1\"") && list.contains("VALUE=\"p3\""));
@@ -213,7 +213,8 @@ public class WebAppTest {
         assertTrue(get("GatewayPortal", null, "demouser").contains("<h1>Gateway Portal</h1>"));
         String list = get("listProblems", null, "demouser");
         assertTrue(list.contains("VALUE=\"p1\"") && list.contains("VALUE=\"p3\""));
-        assertTrue(form21("option=select&ProjectContextName=p1").contains("<td>v1<td>"));
+        assertTrue(form21("option=select&ProjectContextName=p1").contains("<td>hello world<td>"));
+        assertTrue("the user server's output is read", read("jetty.log").contains("MyValue=hello world"));
         assertTrue(form21("option=set+property&ProjectContextName=p3&pname=MyValue&pvalue=v3")
                    .contains("<td>v3<td>"));
     }
@@ -223,6 +224,9 @@ public class WebAppTest {
         ProcessHandle master = ProcessHandle.of(Long.parseLong(read("master.pid"))).get();
         assertTrue(http("stopWFSM", null, null).contains("WebFlow server is shut down!"));
         master.onExit().get(30, TimeUnit.SECONDS);
+        // a master that is gone is down
+        assertTrue(http("ASCGatewayPortal", null, null, "Cookie", "kerID=demouser").contains("Gateway Server is down"));
+        assertTrue(http("stopWFSM", null, null).contains("WebFlow server is shut down!"));
     }
 
     /** Stops a server process and the processes it started. */
