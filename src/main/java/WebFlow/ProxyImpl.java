@@ -70,6 +70,8 @@ public class ProxyImpl extends DynamicImplementation
       remote = true;
       interfacedef = new Hashtable();
       idsVec = new Vector();
+      // The repository must be resolved before setInterfaceDesc uses it for attr "CONTEXT".
+      getRepository();
       setInterfaceDesc(childPeer, null);
       // Ids are kept in the order setInterfaceDesc visits them: the most derived interface first,
       // then its bases depth first; _ids returns this array.
@@ -109,7 +111,7 @@ public class ProxyImpl extends DynamicImplementation
   }
   
 // Older variant of RemoteInvoke: exceptions of the child request are
-// passed back to the caller as a string.
+// passed back to the caller as in RemoteInvoke.
   
     public void Old_RemoteInvoke( org.omg.CORBA.ServerRequest request) {
 	
@@ -184,13 +186,14 @@ public class ProxyImpl extends DynamicImplementation
 	    }
 	    
 	    childRequest.invoke();
-	    // In this variant any child exception reaches the caller only as its string form.
 	    Throwable myException = childRequest.env().exception();
 	    if(myException != null) {
 		System.out.println(new StringBuffer(String.valueOf(attr)).append("Proxy:invoke:after GOT exception:").append(myException).append(" for:").append(op).toString());
-		org.omg.CORBA.Any exAny = orb.create_any();
-		exAny.insert_string( myException.toString());
-		request.except(exAny);
+		if (myException instanceof UnknownUserException) {
+		    request.except(((UnknownUserException) myException).except);
+		    return;
+		}
+		throw myException instanceof SystemException ? (SystemException) myException : new UNKNOWN();
 	    }
 	    // retrieve result value from Request object result
 	    request.result(createProxyForRemote(operationdesc, childRequest, opname));
@@ -330,6 +333,7 @@ public class ProxyImpl extends DynamicImplementation
 	!originalRequest.operation().equals("getKeyedChild")
        )    {
       	   org.omg.CORBA.Object realObject = resultAny.extract_Object();
+	   if (realObject == null) return resultAny;
 	   // The container takes over the module's bindings and drops the old proxy; childPeer then
 	   // points to the new implementation for all later calls.
 	   if (attr.equals("changeImpl")) {
@@ -445,7 +449,9 @@ public class ProxyImpl extends DynamicImplementation
     fireRequest.invoke();
 
     Exception myException = fireRequest.env().exception();
-    if(myException != null) throw (org.omg.CORBA.SystemException) myException;
+    if(myException instanceof UnknownUserException)
+      request.except(((UnknownUserException) myException).except);
+    else if(myException != null) throw (org.omg.CORBA.SystemException) myException;
   }
 
   // Looks up the interface repository registered with the ORB
@@ -486,14 +492,15 @@ public class ProxyImpl extends DynamicImplementation
     }
 
   /**
-   * Dynamic skeleton entry point. Any BAD_OPERATION from RemoteInvoke, including one rethrown from
-   * the peer, routes the call to forwardFireEvent.
+   * Dynamic skeleton entry point. A BAD_OPERATION from RemoteInvoke for an operation the interface
+   * lacks routes the call to forwardFireEvent; one rethrown from the peer goes to the caller.
    */
   public void invoke(org.omg.CORBA.ServerRequest req) {
     String neededOp = req.op_name();
     try {
       RemoteInvoke(req);
     } catch (org.omg.CORBA.BAD_OPERATION e) { // this is important.. 
+    if (interfacedef.get(neededOp) != null) throw e;
     forwardFireEvent(req);
     }
   }

@@ -134,6 +134,7 @@ public class ServerServlet implements Runnable{
 		       output = output + str;
 		   }
 		}catch(Exception openIOER) {System.out.println("getIORfromURL:"+openIOER);}
+		inputStream.close();
          }catch(Exception openIOER) {System.out.println("getIORfromURL:"+openIOER);}
      }catch(MalformedURLException murl) {
 	System.out.println("getIORfromURL:"+urlString+" is not a parseable URL");

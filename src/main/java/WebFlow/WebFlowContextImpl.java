@@ -9,6 +9,7 @@ import org.omg.CORBA.DynamicImplementation;
 import org.omg.CORBA.ORB;
 import org.omg.CORBA.ORBPackage.InvalidName;
 import org.omg.CORBA.ServerRequest;
+import org.omg.CORBA.SystemException;
 
 /**
  * Dynamic skeleton for a WebFlow context. Requests go through a tie built on WebFlowContextOps,
@@ -96,11 +97,11 @@ public class WebFlowContextImpl extends DynamicImplementation
         // startModuleFactory gives a usable reference.
         orb.connect(this);
 
-        // The constructor starts the thread, which then runs alongside the rest of this
-        // constructor. On a slave it also calls wfo.setObjectID.
-        new registerSlave();
-
         wfo.setObjectID(WFSname_);
+
+        // The constructor starts the thread, which then runs alongside the rest of this
+        // constructor. On a slave it replaces the id set above with its child id.
+        new registerSlave();
 
 	/* instantiate module factory */
 
@@ -163,6 +164,7 @@ public class WebFlowContextImpl extends DynamicImplementation
         if(e  !=  null)
         {
         System.out.println("I got exception : in getSource req. in Binder"+e);
+        throw e instanceof SystemException ? (SystemException) e : new org.omg.CORBA.UNKNOWN(e.toString());
         }
         return r.result().value().extract_Object();
     }
@@ -287,9 +289,15 @@ public class WebFlowContextImpl extends DynamicImplementation
 
             } catch (SecurityException sex) {
                 System.out.println("WebFlowContextImpl:Error(Security):"+sex);
+                if (this.RedFactory != null) this.RedFactory.destroy();
+                repository.destroy();
+                throw new org.omg.CORBA.INITIALIZE(sex.toString());
             }catch(Exception ex)
             {
                 System.out.println("WebFlowContextImpl:Error in starting ModuleFactory :"+ex);
+                if (this.RedFactory != null) this.RedFactory.destroy();
+                repository.destroy();
+                throw new org.omg.CORBA.INITIALIZE(ex.toString());
             }
 	}
 	

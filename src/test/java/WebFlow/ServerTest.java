@@ -14,6 +14,7 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 
+import WebFlow.ContextManager.ContextManagerHelper;
 import WebFlow.RemoteFile.RemoteFile;
 import WebFlow.RemoteFile.RemoteFileHelper;
 import WebFlow.RemoteFile.RemoteFilePackage.FileException;
@@ -137,10 +138,30 @@ public class ServerTest
                 } catch (org.omg.CORBA.OBJECT_NOT_EXIST e) {
                 }
             }
+            for (org.omg.CORBA.Object o : ModuleServer.both(m, "ContextManager"))
+                assertNull("a nil result passes through a proxy", ContextManagerHelper.narrow(o).getUserContext());
             m.removeMyself();
             assertTrue(master.ended(60));
         } finally {
             master.stop();
+        }
+    }
+
+    /** A server whose red factory cannot start (its JVM finds no classes without CLASSPATH) ends. */
+    @Test
+    public void serverWithoutItsFactoriesEnds() throws Exception {
+        File dir = Files.createTempDirectory("wfs").toFile();
+        ProcessBuilder pb = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
+            System.getProperty("java.class.path"), "WebFlow.Server", ServerProcess.config(dir, "m", true).getPath());
+        pb.environment().remove("CLASSPATH");
+        pb.environment().put("PATH", new File("stubs/bin").getAbsolutePath() + ":" + System.getenv("PATH"));
+        Process p = pb.directory(dir).redirectErrorStream(true).redirectOutput(new File(dir, "out")).start();
+        try {
+            assertTrue(p.waitFor(60, java.util.concurrent.TimeUnit.SECONDS));
+            assertEquals(1, p.exitValue());
+        } finally {
+            p.descendants().forEach(ProcessHandle::destroy);
+            p.destroy();
         }
     }
 }
