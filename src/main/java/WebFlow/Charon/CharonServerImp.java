@@ -99,7 +99,7 @@ public class CharonServerImp extends BeanContextChildSupport implements CharonSe
       String key;
       String reply1="HTTP/1.0 200 OK \n";
       for(int loop=1;(key=conn.getHeaderFieldKey(loop))!=null;loop++){
-        reply1=reply1+key+": "+conn.getHeaderField(key)+"\n";
+        reply1=reply1+key+": "+conn.getHeaderField(loop)+"\n";
       }
       System.out.println(reply1);
       String reply_str=reply1+"\n";
@@ -126,6 +126,7 @@ public class CharonServerImp extends BeanContextChildSupport implements CharonSe
     {
       System.out.println ("IO Exception in getBlock");
       System.out.println(e);
+      throw new org.omg.CORBA.UNKNOWN(e.toString());
     }
 
     return returned;
@@ -164,6 +165,7 @@ public class CharonServerImp extends BeanContextChildSupport implements CharonSe
     {
       System.out.println ("IO Exception in getBlock");
       System.out.println(e);
+      throw new org.omg.CORBA.UNKNOWN(e.toString());
     }
 
     if(returned==null) returned="null";
@@ -199,14 +201,15 @@ public class CharonServerImp extends BeanContextChildSupport implements CharonSe
 	rstr=rstr+after.substring(0,pos);
 	after=after.substring(pos);
 
-	//begins with "/ : add "http://" +site
+	//begins with "/ : add "http://" +site before the "/"
 	if(after.startsWith("\"/") || after.startsWith(" \"/") || after.startsWith("/") || after.startsWith(" /")){
-	  after="http://"+site+after;
+	  after=after.substring(0,after.indexOf("/"))+"http://"+site+after.substring(after.indexOf("/"));
 	}
-	result=result+rstr+after;
+	result=result+rstr+after.substring(0,src.length());
 	after=after.substring(src.length());
 	pos=after.indexOf(src);
       }
+      result=result+after;
     }
     return result;
   }

@@ -281,7 +281,7 @@ public class StubForCharonObserver extends ObjectImpl
 			org.omg.CORBA.UnknownUserException e = (org.omg.CORBA.UnknownUserException) ex1__;
 			// Matched by TypeCode equality. Any other user exception is reported as UNKNOWN,
 			// because only IllegalArgumentException is registered for this operation.
-			if(e.except.type().equals(IllegalArgumentExceptionHelper.type()))
+			if(e.except.type().equal(IllegalArgumentExceptionHelper.type()))
 			    {
 				throw IllegalArgumentExceptionHelper.extract(e.except);
 			    }
@@ -309,7 +309,7 @@ public class StubForCharonObserver extends ObjectImpl
 		if(ex__ instanceof org.omg.CORBA.UnknownUserException)
 		    {
 			org.omg.CORBA.UnknownUserException e = (org.omg.CORBA.UnknownUserException) ex__;
-			if(e.except.type().equals(IllegalArgumentExceptionHelper.type()))
+			if(e.except.type().equal(IllegalArgumentExceptionHelper.type()))
 			    {
 				throw IllegalArgumentExceptionHelper.extract(e.except);
 			    }
@@ -347,7 +347,7 @@ public class StubForCharonObserver extends ObjectImpl
 	                   {
 	                       org.omg.CORBA.UnknownUserException e = (org.omg.CORBA.UnknownUserException
 	                                                               ) ex2__;
-	                       if(e.except.type().equals(PropertyVetoExceptionHelper.type()))
+	                       if(e.except.type().equal(PropertyVetoExceptionHelper.type()))
 	                           {
 	                               throw PropertyVetoExceptionHelper.extract(e.except);
 	                           }
@@ -371,7 +371,7 @@ public class StubForCharonObserver extends ObjectImpl
  	if (ex2__ != null) {
  	    if (ex2__ instanceof org.omg.CORBA.UnknownUserException) {
  		org.omg.CORBA.UnknownUserException e = (org.omg.CORBA.UnknownUserException) ex2__;
- 		if (e.except.type().equals(NullPointerExceptionHelper.type())) {
+ 		if (e.except.type().equal(NullPointerExceptionHelper.type())) {
  		    throw NullPointerExceptionHelper.extract(e.except);
  		}
  		throw new org.omg.CORBA.UNKNOWN();

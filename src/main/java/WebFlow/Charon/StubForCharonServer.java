@@ -342,7 +342,7 @@ public class StubForCharonServer extends ObjectImpl
 	    {
 		org.omg.CORBA.UnknownUserException e = (org.omg.CORBA.UnknownUserException) ex1__;
 		// Compared by TypeCode. Any user exception other than the registered one becomes UNKNOWN.
-		if(e.except.type().equals(IllegalArgumentExceptionHelper.type()))
+		if(e.except.type().equal(IllegalArgumentExceptionHelper.type()))
 		    {
 			throw IllegalArgumentExceptionHelper.extract(e.except);
 		    }
@@ -369,7 +369,7 @@ public class StubForCharonServer extends ObjectImpl
 	    if(ex__ instanceof org.omg.CORBA.UnknownUserException)
 	    {
 		org.omg.CORBA.UnknownUserException e = (org.omg.CORBA.UnknownUserException) ex__;
-		if(e.except.type().equals(IllegalArgumentExceptionHelper.type()))
+		if(e.except.type().equal(IllegalArgumentExceptionHelper.type()))
 		    {
 			throw IllegalArgumentExceptionHelper.extract(e.except);
 		    }
@@ -406,7 +406,7 @@ public class StubForCharonServer extends ObjectImpl
 			{
 			    org.omg.CORBA.UnknownUserException e = (org.omg.CORBA.UnknownUserException
 								    ) ex2__;
-			    if(e.except.type().equals(PropertyVetoExceptionHelper.type()))
+			    if(e.except.type().equal(PropertyVetoExceptionHelper.type()))
 				{
 				    throw PropertyVetoExceptionHelper.extract(e.except);
 				}
@@ -430,7 +430,7 @@ public class StubForCharonServer extends ObjectImpl
     	if (ex2__ != null) {
     	    if (ex2__ instanceof org.omg.CORBA.UnknownUserException) {
     		org.omg.CORBA.UnknownUserException e = (org.omg.CORBA.UnknownUserException) ex2__;
-    		if (e.except.type().equals(NullPointerExceptionHelper.type())) {
+    		if (e.except.type().equal(NullPointerExceptionHelper.type())) {
     		    throw NullPointerExceptionHelper.extract(e.except);
     		}
     		throw new org.omg.CORBA.UNKNOWN();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
@@ -38,6 +39,14 @@ public class CharonTest extends ModuleServer
         http.createContext("/page", x -> {
             cookie = x.getRequestHeaders().getFirst("Cookie");
             x.getResponseHeaders().set("Content-Type", "text/html");
+            x.sendResponseHeaders(200, PAGE.length);
+            OutputStream o = x.getResponseBody();
+            o.write(PAGE);
+            o.close();
+        });
+        http.createContext("/cookies", x -> {
+            x.getResponseHeaders().add("Set-Cookie", "a=1");
+            x.getResponseHeaders().add("Set-Cookie", "b=2");
             x.sendResponseHeaders(200, PAGE.length);
             OutputStream o = x.getResponseBody();
             o.write(PAGE);
@@ -96,6 +105,40 @@ public class CharonTest extends ModuleServer
         CharonServer cs = CharonServerHelper.narrow(m.addNewModule("Charon"));
         assertFalse(cs.connect("http://127.0.0.1:" + port + "/page"));
         assertFalse(cs.connect("no url"));
+    }
+
+    @Test
+    public void eachRepeatedHeaderKeepsItsValue() throws Exception {
+        org.omg.CORBA.Object[] o = both(m, "Charon");
+        for (int i = 0; i < 2; i++) {
+            CharonServer cs = CharonServerHelper.narrow(o[i]);
+            assertTrue(cs.connect(url.replace("/page", "/cookies")));
+            String header = new String(cs.getBinaryBlock());
+            assertTrue(header, header.contains("Set-cookie: a=1\n") && header.contains("Set-cookie: b=2\n"));
+            cs.closeConnection();
+        }
+    }
+
+    @Test
+    public void blocksFailWithNoConnection() throws Exception {
+        org.omg.CORBA.Object[] o = both(m, "Charon");
+        for (int i = 0; i < 2; i++) {
+            CharonServer cs = CharonServerHelper.narrow(o[i]);
+            try {
+                fail("getBlock before connect returned \"" + cs.getBlock() + "\"");
+            } catch (org.omg.CORBA.UNKNOWN e) {
+            }
+            try {
+                fail("getBinaryBlock before connect returned " + cs.getBinaryBlock().length + " bytes");
+            } catch (org.omg.CORBA.UNKNOWN e) {
+            }
+            assertTrue(cs.connect(url));
+            cs.closeConnection();
+            try {
+                fail("getBlock after close returned \"" + cs.getBlock() + "\"");
+            } catch (org.omg.CORBA.UNKNOWN e) {
+            }
+        }
     }
 
     @Test
