@@ -26,9 +26,11 @@ public class MoveFileImp
     	}
     	catch( IOException e ){
     		System.out.println("**ERROR: MoveFile.FileReceive -> "+e);	
+    		throw new org.omg.CORBA.UNKNOWN("MoveFile.FileReceive -> "+e);
     	}
     	catch( FileException e ){
     		System.out.println("**ERROR: MoveFile.FileReceive -> "+e);	
+    		throw new org.omg.CORBA.UNKNOWN("MoveFile.FileReceive -> "+e);
     	}
 	}
 
@@ -38,9 +40,11 @@ public class MoveFileImp
     	}
     	catch( IOException e ){
     		System.out.println("**ERROR: MoveFile.FileSend -> "+e);	
+    		throw new org.omg.CORBA.UNKNOWN("MoveFile.FileSend -> "+e);
     	}
     	catch( FileException e  ){
     		System.out.println("**ERROR: MoveFile.FileSend -> "+e);	
+    		throw new org.omg.CORBA.UNKNOWN("MoveFile.FileSend -> "+e);
     	}
     }	
 

@@ -66,6 +66,7 @@ public class RemoteFileImp
    	
 		File sf=new File(src);
 		File df=new File(dst);
+		df.mkdir();
 		String list[]=sf.list();
 		for( int i=0;i<list.length;i++){
 			if (
@@ -84,13 +85,24 @@ public class RemoteFileImp
    	protected void copy_file(String src,String dst)
     	throws FileException{
     	
+    	// deleting dst must not delete the source itself
+    	if ( new File(src).getAbsoluteFile().toPath().normalize().equals(
+    		new File(dst).getAbsoluteFile().toPath().normalize()) )
+    		throw new FileException("File: "+src+" is the destination itself");
     	delete(dst);
     
 	    try{
     		System.out.println("src="+src);
     		System.out.println("dst="+dst);
     		RandomAccessFile sfile = new RandomAccessFile(src, "r"); 
-    		RandomAccessFile dfile = new RandomAccessFile(dst, "rw"); 
+    		RandomAccessFile dfile;
+    		try{
+    			dfile = new RandomAccessFile(dst, "rw");
+    		}
+    		catch(IOException e){
+    			sfile.close();
+    			throw e;
+    		}
     		byte[] block = new byte[block_size];
     		int len=0;
     		try{
@@ -136,8 +148,7 @@ public class RemoteFileImp
 	public boolean delete(String path){
 		try{
 			File fl=new File(path);
-			fl.delete();
-			return true;
+			return fl.delete();
 		}
 		catch(Exception e){
 			error(e.getMessage());
@@ -223,6 +234,7 @@ public class RemoteFileImp
 		catch(EOFException e){
 		}
 		catch(IOException e){
+			throw new FileException("File"+": "+e.getMessage());
 		}
 		return data;
 	}
@@ -282,8 +294,7 @@ public class RemoteFileImp
    		try{
    			File dir=new File(path);
    			if ( dir.exists() ) return false;
-   			dir.mkdir();
-   			return true;
+   			return dir.mkdir();
    		}
    		catch(Exception e){
    			error(e.getMessage());
@@ -345,8 +356,7 @@ public class RemoteFileImp
 		try{
 			File sf=new File(src);
 			File df=new File(dst);
-			sf.renameTo(df);
-			return true;
+			return sf.renameTo(df);
 		} catch(Exception e){
 			error(e.getMessage());
 	   	}
@@ -368,8 +378,7 @@ public class RemoteFileImp
    			else
    			f.delete();
    			}
-   			dir.delete();
-	   		return true;
+	   		return dir.delete();
    		}
 	  	catch(Exception e){
    			error(e.getMessage());
@@ -406,11 +415,11 @@ public class RemoteFileImp
 		System.err.println("new message: "+mess);
 
 		// insert message into html template
-		try{
+		try(
 			FileReader dat_in=new FileReader(template);
 			BufferedReader dat_br=new BufferedReader(dat_in);
 			FileWriter dat_out=new FileWriter(output);
-			PrintWriter dat_dat=new PrintWriter(dat_out,true);
+			PrintWriter dat_dat=new PrintWriter(dat_out,true) ){
 			String dat_str=null;
 	   		while ( (dat_str=dat_br.readLine()) != null ) {
 	   			if( dat_str.indexOf("#*!")>-1){
@@ -439,8 +448,7 @@ public class RemoteFileImp
 
 	public boolean saveAsFile(String path,String xml){
 		boolean result=true;
-		try{
-			FileWriter out=new FileWriter(path);
+		try( FileWriter out=new FileWriter(path) ){
 			out.write(xml);
 			out.flush();
 			out.close();
@@ -456,8 +464,7 @@ public class RemoteFileImp
 // ***************************************************************************
 
 	public void saveIOR(String ior,String path){
-		try{
-			FileWriter out=new FileWriter(path);
+		try( FileWriter out=new FileWriter(path) ){
 			System.out.println("writing the ior of file");
 			out.write(ior);
 			out.flush();
@@ -465,6 +472,7 @@ public class RemoteFileImp
 		}
 		catch(Exception e){
 			System.out.println("Error is :"+e);
+			throw new org.omg.CORBA.UNKNOWN("saveIOR: "+e);
 		}
 	}
 

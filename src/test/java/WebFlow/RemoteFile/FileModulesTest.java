@@ -74,6 +74,37 @@ public class FileModulesTest extends ModuleServer
         }
     }
 
+    /** A delete, rename or mkdir that does nothing answers false. */
+    @Test
+    public void remoteFileReportsWhatItDidNotDo() throws Exception {
+        org.omg.CORBA.Object[] o = both(m, "RemoteFile");
+        for (int i = 0; i < 2; i++) {
+            RemoteFile rf = RemoteFileHelper.narrow(o[i]);
+            File none = file("none" + i + ".txt"), to = file("to" + i + ".txt");
+            assertFalse("nothing to delete", rf.delete(none.getPath()));
+            assertFalse("nothing to rename", rf.rename(none.getPath(), to.getPath()));
+            assertFalse(to.exists());
+            assertFalse("no parent directory", rf.mkdir(file("none" + i + "/sub").getPath()));
+            assertFalse(file("none" + i + "/sub").exists());
+        }
+    }
+
+    /** A directory copied to one that is not there yet; a file copied into its own directory. */
+    @Test
+    public void remoteFileCopiesDirectoriesAndKeepsTheSource() throws Exception {
+        org.omg.CORBA.Object[] o = both(m, "RemoteFile");
+        for (int i = 0; i < 2; i++) {
+            RemoteFile rf = RemoteFileHelper.narrow(o[i]);
+            File src = file("tree" + i), a = new File(src, "in/a.txt"), to = file("newtree" + i);
+            a.getParentFile().mkdirs();
+            Files.write(a.toPath(), "text".getBytes());
+            assertTrue(rf.copy(src.getPath(), to.getPath()));
+            assertEquals("text", read(new File(to, "in/a.txt")));
+            assertFalse("onto itself", rf.copy(a.getPath(), a.getParent()));
+            assertEquals("the source is kept", "text", read(a));
+        }
+    }
+
     /**
      * Writing a file byte and block wise, reading it back in blocks of the set size, the end of
      * the file, and FileException/EOFFileException reaching the caller as themselves.
@@ -156,11 +187,29 @@ public class FileModulesTest extends ModuleServer
             assertArrayEquals("replaces what was there", data, Files.readAllBytes(rem.toPath()));
             mf.FileReceive(rem.getPath(), back.getPath());
             assertArrayEquals(data, Files.readAllBytes(back.toPath()));
+        }
+    }
 
-            mf.FileReceive(file("none.bin").getPath(), file("nothing" + i).getPath());
-            assertFalse("nothing to receive", file("nothing" + i).exists());
-            mf.FileSend(file("none.bin").getPath(), file("nothing" + i).getPath());
-            assertFalse("nothing to send", file("nothing" + i).exists());
+    /** A FileSend or FileReceive that copies nothing raises, as the MoveFile's side sees it. */
+    @Test
+    public void moveFileReportsFailedTransfers() throws Exception {
+        org.omg.CORBA.Object[] rfs = both(m, "RemoteFile");
+        org.omg.CORBA.Object[] mfs = both(m, "MoveFile");
+        for (int i = 0; i < 2; i++) {
+            MoveFile mf = MoveFileHelper.narrow(mfs[i]);
+            mf.Init(RemoteFileHelper.narrow(rfs[1 - i]));
+            try {
+                mf.FileReceive(file("none.bin").getPath(), file("nothing" + i).getPath());
+                fail("nothing to receive");
+            } catch (org.omg.CORBA.UNKNOWN e) {
+            }
+            assertFalse("nothing received", file("nothing" + i).exists());
+            try {
+                mf.FileSend(file("none.bin").getPath(), file("nothing" + i).getPath());
+                fail("nothing to send");
+            } catch (org.omg.CORBA.UNKNOWN e) {
+            }
+            assertFalse("nothing sent", file("nothing" + i).exists());
         }
     }
 
