@@ -34,8 +34,7 @@ public class SaveContextImpl extends WebFlow.BeanContextChildSupport implements
 
 	public String[] deserializeArray(java.lang.String path) {
 		String[] out = null;
-		try {
-			FileInputStream fis = new FileInputStream(path);
+		try (FileInputStream fis = new FileInputStream(path)) {
 			ObjectInputStream ois = new ObjectInputStream(fis) {
 				protected Class<?> resolveClass(ObjectStreamClass desc)
 						throws IOException, ClassNotFoundException {
@@ -84,15 +83,17 @@ public class SaveContextImpl extends WebFlow.BeanContextChildSupport implements
 
 	public void readContextData(WebFlowContext wfcontext, java.lang.String dir) {
 		ContextData cdata = findContextData(wfcontext);
-		try {
-			String fileName = dir + File.separator + "ContextData.txt";
-			FileReader fr = new FileReader(fileName);
+		try (FileReader fr = new FileReader(dir + File.separator
+				+ "ContextData.txt")) {
 			BufferedReader br = new BufferedReader(fr);
 			String s = "";
 			while ((s = br.readLine()) != null) {
 				StringTokenizer st = new StringTokenizer(s);
+				// a blank line is skipped; a lone key has an empty value, as "key " has
+				if (!st.hasMoreTokens())
+					continue;
 				String name = st.nextToken();
-				String value = st.nextToken("\n").substring(1);
+				String value = st.hasMoreTokens() ? st.nextToken("\n").substring(1) : "";
 				System.out.println(name + "=" + value);
 				cdata.setParam(name, value);
 			}
@@ -127,15 +128,17 @@ public class SaveContextImpl extends WebFlow.BeanContextChildSupport implements
 		}
 		System.out.println("Directory is " + udir);
 
-		try {
-			String fileName = udir + File.separator + "ContextData.txt";
-			FileReader fr = new FileReader(fileName);
+		try (FileReader fr = new FileReader(udir + File.separator
+				+ "ContextData.txt")) {
 			BufferedReader br = new BufferedReader(fr);
 			String s = "";
 			while ((s = br.readLine()) != null) {
 				StringTokenizer st = new StringTokenizer(s);
+				// a blank line is skipped; a lone key has an empty value, as "key " has
+				if (!st.hasMoreTokens())
+					continue;
 				String name = st.nextToken();
-				String value = st.nextToken("\n").substring(1);
+				String value = st.hasMoreTokens() ? st.nextToken("\n").substring(1) : "";
 				System.out.println(name + "=" + value);
 				cdata.setParam(name, value);
 			}
@@ -186,12 +189,12 @@ public class SaveContextImpl extends WebFlow.BeanContextChildSupport implements
 
 	public void serializeArray(java.lang.String[] data, java.lang.String path) {
 
-		try {
-			FileOutputStream fos = new FileOutputStream(path);
-			ObjectOutputStream oos = new ObjectOutputStream(fos);
+		try (FileOutputStream fos = new FileOutputStream(path);
+				ObjectOutputStream oos = new ObjectOutputStream(fos)) {
 			oos.writeObject(data);
 		} catch (Exception ex) {
 			System.out.println(ex + " while serializeArray");
+			throw new org.omg.CORBA.UNKNOWN(ex + " while serializeArray");
 		}
 	}
 
