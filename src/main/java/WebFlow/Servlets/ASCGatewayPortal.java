@@ -30,6 +30,7 @@ import java.net.URLDecoder;
 import java.util.StringTokenizer;
 
 import javax.servlet.ServletException;
+import javax.servlet.SingleThreadModel;
 import javax.servlet.http.Cookie;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
@@ -40,7 +41,7 @@ import org.omg.CORBA.COMM_FAILURE;
 import org.omg.CORBA.OBJECT_NOT_EXIST;
 import org.omg.CORBA.ORB;
 
-public class ASCGatewayPortal extends HttpServlet {
+public class ASCGatewayPortal extends HttpServlet implements SingleThreadModel {
 
    public BOA boa;
    /** The ORB. */
@@ -109,10 +110,10 @@ public class ASCGatewayPortal extends HttpServlet {
          str = reader.readLine();
 	 System.err.println("Got the reference: " + str);
       } catch (IOException ex) {
-	 return "";
+	 str = "";
       }
       try { fistr.close(); reader.close(); } catch (IOException ex) { }
-      return str;
+      return str == null ? "" : str;
    }
 
    //---------------------------------------------------------------------------
@@ -136,7 +137,7 @@ public class ASCGatewayPortal extends HttpServlet {
 
       userName = getNameFromCookie(request);
       System.out.println("userName= " + userName);
-      if (!isWithinUserDir(userName)) {
+      if (userName == null || !isWithinUserDir(userName)) {
          out.println("Invalid user name.");
          out.flush();
          out.close();
@@ -310,6 +311,7 @@ if (ref == null) return false;
 	      String cc = lc.nextToken();
          System.err.println("restore context "+cc);
          WebFlowContext cxserver = restoreContext(c, cc);
+         if (cxserver == null) continue;
 	
 	      String dir1 = cc;
          int ext = cc.lastIndexOf(".");

@@ -3,6 +3,7 @@ package WebFlow.Servlets;
 import WebFlow.ContextManager.ContextManager;
 import WebFlow.ContextManager.ContextManagerHelper;
 import WebFlow.FB.FBServer;
+import WebFlow.FB.FBServerHelper;
 import WebFlow.ServerServlet;
 import WebFlow.RemoteFile.RemoteFile;
 import WebFlow.RemoteFile.RemoteFileHelper;
@@ -27,6 +28,7 @@ import java.io.PrintWriter;
 import java.util.StringTokenizer;
 
 import javax.servlet.ServletException;
+import javax.servlet.SingleThreadModel;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -36,7 +38,7 @@ import org.omg.CORBA.OBJECT_NOT_EXIST;
 import org.omg.CORBA.ORB;
 import org.omg.SecurityLevel2.Current;
 
-public class ClientTest extends HttpServlet {
+public class ClientTest extends HttpServlet implements SingleThreadModel {
 
    /** The ORB. */
    private ORB orb;
@@ -102,10 +104,10 @@ public class ClientTest extends HttpServlet {
          str = reader.readLine();
 	 System.err.println("Got the reference: " + str);
       } catch (IOException ex) {
-	 return "";
+	 str = "";
       }
       try { fistr.close(); reader.close(); } catch (IOException ex) { }
-      return str;
+      return str == null ? "" : str;
    }
 
    //---------------------------------------------------------------------------
@@ -171,7 +173,10 @@ public class ClientTest extends HttpServlet {
 
 		System.err.println("userContextOn? " + userContextOn);
 		if (! userContextOn) { 
-	    		System.exit(0);
+	    		error("Sorry, your WebFlow server is not running.");
+	    		out.flush();
+	    		out.close();
+	    		return;
 		}
  
        		contextDataModule = userContext.addNewModule("ContextData");
@@ -201,6 +206,9 @@ public class ClientTest extends HttpServlet {
        		sj.test();
  
        		System.out.println("attach FileBrowser");
+       		fileBrowserModule = userContext.addNewModule("FileBrowser");
+       		fb = FBServerHelper.narrow(fileBrowserModule);
+       		fb.test();
 
        		System.out.println("initialize ContextManager");
        		cm.init(userContext, saveContextModule, remoteFileModule);
@@ -296,6 +304,7 @@ if (ref == null) return false;
   	  		String cc = lc.nextToken();
 	  		System.err.println("restore context "+cc);
 	  	 	WebFlowContext cxserver = restoreContext(c, cc);
+	  		if (cxserver == null) continue;
 
 	  		String dir1 = cc;
 	  		int ext = cc.lastIndexOf(".");

@@ -1,5 +1,6 @@
 package WebFlow.Servlets;
 
+import WebFlow.Base64.Base64Decoder;
 import WebFlow.ContextManager.ContextManager;
 import WebFlow.FB.FBServer;
 import WebFlow.ServerServlet;
@@ -8,14 +9,16 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.StringTokenizer;
 
 import javax.servlet.ServletException;
 import javax.servlet.ServletOutputStream;
+import javax.servlet.SingleThreadModel;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
-public class FileBrowser extends HttpServlet {
+public class FileBrowser extends HttpServlet implements SingleThreadModel {
     ServletOutputStream out;
     ContextManager cm;
     private String userName;
@@ -25,7 +28,20 @@ public class FileBrowser extends HttpServlet {
     private FBServer fb;
 
     public void doGet(HttpServletRequest req, HttpServletResponse res) throws ServletException, IOException {
-	userName = "demouser";
+	// the file browser of the user named by the basic authorization header
+	String header = req.getHeader("authorization");
+	if (header == null) {
+		res.sendError(HttpServletResponse.SC_UNAUTHORIZED);
+		return;
+	}
+	StringTokenizer st = new StringTokenizer(header);
+	st.nextToken();
+	try {
+		userName = new StringTokenizer(new Base64Decoder(st.nextToken()).processString(), ":").nextToken();
+	} catch (Exception e) {
+		res.sendError(HttpServletResponse.SC_UNAUTHORIZED);
+		return;
+	}
 	out =  res.getOutputStream();
 	res.setContentType("text/html");
 	printHead("FileBrowser");

@@ -12,11 +12,12 @@ import java.util.StringTokenizer;
 
 import javax.servlet.ServletException;
 import javax.servlet.ServletOutputStream;
+import javax.servlet.SingleThreadModel;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
-public class Form21 extends HttpServlet {
+public class Form21 extends HttpServlet implements SingleThreadModel {
     ServletOutputStream out;
     ContextManager cm;
     private String userName;
@@ -72,6 +73,10 @@ public class Form21 extends HttpServlet {
     public void doGet(HttpServletRequest req, HttpServletResponse res) throws ServletException, IOException {
 	// Get user name from the basic authorization header
     	String header = req.getHeader("authorization");
+        if (header == null) {
+          res.sendError(HttpServletResponse.SC_UNAUTHORIZED);
+          return;
+        }
         StringTokenizer st = new StringTokenizer(header);
         st.nextToken();
     	String basic = st.nextToken();
@@ -83,11 +88,14 @@ public class Form21 extends HttpServlet {
         } catch (Exception e) {
           System.err.println("cannot decode "+basic);
 	  System.err.println(e);
+          res.sendError(HttpServletResponse.SC_UNAUTHORIZED);
+          return;
         }
         cm =  ServerServlet.getContextManager(userName);
 
 	// get http parameters
         option = req.getParameter("option");
+        if (option == null) option = "list";
         problemName = req.getParameter("ProjectContextName");
 
 	out =  res.getOutputStream();

@@ -31,6 +31,7 @@ import java.io.PrintWriter;
 import java.util.StringTokenizer;
 
 import javax.servlet.ServletException;
+import javax.servlet.SingleThreadModel;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -39,7 +40,7 @@ import org.omg.CORBA.COMM_FAILURE;
 import org.omg.CORBA.OBJECT_NOT_EXIST;
 import org.omg.CORBA.ORB;
 
-public class GatewayPortal extends HttpServlet {
+public class GatewayPortal extends HttpServlet implements SingleThreadModel {
     private ORB orb;
     // modules
     private org.omg.CORBA.Object m1, m2, m3,aadModule, m5, m6, m7;
@@ -99,7 +100,7 @@ public class GatewayPortal extends HttpServlet {
 	    System.err.println("Got the reference: "+references);
 	}
 	catch(IOException e){
-	    return "";
+	    references = "";
 	}
 	try {
 	    fis.close();
@@ -107,7 +108,7 @@ public class GatewayPortal extends HttpServlet {
 	}
 	catch(IOException e){
 	}
-	return references;
+	return references == null ? "" : references;
     }
 
 
@@ -208,6 +209,10 @@ public class GatewayPortal extends HttpServlet {
 			the master server is on*/
 	    
 	 String authorization = req.getHeader("authorization");
+	 if(authorization == null){
+	     res.sendError(HttpServletResponse.SC_UNAUTHORIZED);
+	     return;
+	 }
 	 StringTokenizer st = new StringTokenizer(authorization);
 	 st.nextToken(); // skip the authorization scheme
 	 String encodedCredentials = st.nextToken();
@@ -222,6 +227,8 @@ public class GatewayPortal extends HttpServlet {
 	  catch(Exception e) {
 	      System.err.println("cannot decode credentials");
 	      System.err.println(e);
+	      res.sendError(HttpServletResponse.SC_UNAUTHORIZED);
+	      return;
 	  }
 
 	  if(userName != null && !isInsideUserDir(userName)){
@@ -285,7 +292,7 @@ public class GatewayPortal extends HttpServlet {
 		  notReady = true;
 		  icount =0;
 
-		  while(notReady){
+		  while(notReady && icount < 24){ // about a minute
                       icount++;
 		      waitFor(2500);
 
@@ -307,6 +314,12 @@ public class GatewayPortal extends HttpServlet {
 		     }
 		      
 		    
+		  }
+		  if(notReady){
+		      error("Sorry, your WebFlow server did not start.");
+		      out.flush();
+		      out.close();
+		      return;
 		  }
 		
 		    m1 = userContext.addNewModule("ContextData");
@@ -375,11 +388,11 @@ public class GatewayPortal extends HttpServlet {
 		   restoreChildren(userContext);
 	       }
 	       CopyWebPage("GatewayPortal.html");
+	       fb.test();
 	      }
 	 
 	      System.err.println("about to flush 111");
 	       System.out.println("about to flush 222");
-	       fb.test();
 	       out.flush();
 	       out.close();
 	}//ends new if       
@@ -461,6 +474,7 @@ while (st.hasMoreTokens())
   String child = st.nextToken(); 
   System.err.println("restore context "+child);
   WebFlowContext cc = restoreContext(c,child);
+  if (cc == null) continue;
   String parent = child;
   int dot = parent.lastIndexOf(".");
   if (dot > -1) parent = parent.substring(0,dot);

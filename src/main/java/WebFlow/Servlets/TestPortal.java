@@ -125,7 +125,7 @@ public class TestPortal extends HttpServlet {
       System.err.println ("Got the reference: "+ior);
     }
     catch (IOException e) {
-      return "";
+      ior = "";
     }
 
     try {
@@ -133,14 +133,14 @@ public class TestPortal extends HttpServlet {
       br.close();
     }
     catch (IOException e) { }
-    return ior;
+    return ior == null ? "" : ior;
  } 
 
   protected void doGet(HttpServletRequest req, HttpServletResponse res) throws ServletException, IOException {
     doPost(req,res);
   }
   
-	protected void doPost(HttpServletRequest req, HttpServletResponse res) 
+	protected synchronized void doPost(HttpServletRequest req, HttpServletResponse res) 
     throws ServletException, IOException{
     System.out.println("start servlet");
     out = res.getWriter();
@@ -212,6 +212,7 @@ public class TestPortal extends HttpServlet {
     }
     
     public boolean getMaster(String masterIOR) {
+      orb = ServerServlet.orb;
       org.omg.CORBA.Object obj = orb.string_to_object(masterIOR);
       if (obj == null) return false;
       masterServer = WebFlowContextHelper.narrow(obj);
@@ -276,6 +277,7 @@ public class TestPortal extends HttpServlet {
         String child=st1.nextToken();
         System.err.println("restore context "+child);
         WebFlowContext cc=restoreContext(c,child);
+        if (cc==null) continue;
         String key=child;
         int i=key.lastIndexOf(".");
         if (i>-1) key=child.substring(0,i);

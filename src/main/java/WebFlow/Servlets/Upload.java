@@ -61,8 +61,8 @@ public class Upload extends HttpServlet {
                     out.println("length: " + f.length());
                     out.println();
                 }
-               out.println("</PRE>");
             }
+            out.println("</PRE>");
 
         } catch(Exception e) {
             out.println("<PRE>");

@@ -7,15 +7,20 @@ import java.util.StringTokenizer;
 
 import javax.servlet.ServletException;
 import javax.servlet.ServletOutputStream;
+import javax.servlet.SingleThreadModel;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
-public class ccmUserPage extends HttpServlet {
+public class ccmUserPage extends HttpServlet implements SingleThreadModel {
   private String  userName;
     
   public void doGet(HttpServletRequest req, HttpServletResponse res) throws ServletException, IOException{
     String authorization = req.getHeader("authorization");
+    if (authorization == null) {
+      res.sendError(HttpServletResponse.SC_UNAUTHORIZED);
+      return;
+    }
     // parse authorization information
     StringTokenizer st = new StringTokenizer(authorization);
     // skip authorization method
@@ -32,6 +37,8 @@ public class ccmUserPage extends HttpServlet {
     catch(Exception e) {
       System.err.println("cannot decode "+authString);
       System.err.println(e);
+      res.sendError(HttpServletResponse.SC_UNAUTHORIZED);
+      return;
     }
     
     ServletOutputStream out = res.getOutputStream();

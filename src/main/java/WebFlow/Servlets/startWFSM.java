@@ -12,12 +12,13 @@ import java.io.InputStreamReader;
 import java.io.PrintWriter;
 
 import javax.servlet.ServletException;
+import javax.servlet.SingleThreadModel;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 public class startWFSM                         
-	extends HttpServlet 
+	extends HttpServlet implements SingleThreadModel
 {/** Location of the file holding the IOR of the master server */
  final private String masterIOR="/usr/local/apache_t3.1b1/htdocs/MiraLix/IOR/master.txt";
  private WebFlowContext ws = null;
@@ -45,7 +46,7 @@ public class startWFSM
 	reader = new BufferedReader(new InputStreamReader(fstream));}
    catch(FileNotFoundException ex){return new String("");}
    try{line=reader.readLine();}
-   catch(IOException ex){return new String("");}
+   catch(IOException ex){line="";}
    try{fstream.close();
 	reader.close();}
    catch(java.io.IOException ix){}
@@ -99,7 +100,7 @@ protected
      out.println("WebFlow server is starting now...<br>");
      out.flush();
      icount=0;
-     while(notReady){
+     while(notReady && icount<60){ // about a minute
        icount++;
        waitFor(1000);
        out.println("step "+icount+"<br>");out.flush();
@@ -122,7 +123,7 @@ protected
       }
      }  
    }
-   out.println("ready!"); 
+   out.println(notReady ? "the master server does not respond<br>" : "ready!"); 
    out.println("</body>");
    out.println("</html>");
    System.out.println("about to flush");

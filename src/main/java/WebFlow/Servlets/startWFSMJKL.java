@@ -12,12 +12,13 @@ import java.io.InputStreamReader;
 import java.io.PrintWriter;
 
 import javax.servlet.ServletException;
+import javax.servlet.SingleThreadModel;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 public class startWFSMJKL  
-	extends HttpServlet {
+	extends HttpServlet implements SingleThreadModel {
  private WebFlowContext ws = null;
  /** output channel */
  PrintWriter out;
@@ -46,7 +47,7 @@ public class startWFSMJKL
    catch(FileNotFoundException ex){return new String("");}
    try{line=reader.readLine();
    }
-   catch(IOException ex){return new String("");}
+   catch(IOException ex){line="";}
    try{fstream.close();
 	reader.close();}
    catch(java.io.IOException ix){}
@@ -102,7 +103,7 @@ protected
      out.println("WebFlow server is starting now...<br>");
      out.flush();
      icount=0;
-     while(notReady){
+     while(notReady && icount<60){ // about a minute
        icount++;
        waitFor(1000);
        out.println("step "+icount+"<br>");out.flush();
@@ -125,7 +126,7 @@ protected
       }
      }  
    }
-   out.println("ready!"); 
+   out.println(notReady ? "the master server does not respond<br>" : "ready!"); 
    out.println("</body>");
    out.println("</html>");
    System.out.println("about to flush");

@@ -12,12 +12,13 @@ import java.io.InputStreamReader;
 import java.io.PrintWriter;
 
 import javax.servlet.ServletException;
+import javax.servlet.SingleThreadModel;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 public class stopWFSM                         
-	extends HttpServlet {
+	extends HttpServlet implements SingleThreadModel {
  /** Location of the file holding the IOR of the master server */
  final private String masterIOR="/usr/local/apache_t3.1b1/htdocs/MiraLix/IOR/master.txt";
  private WebFlowContext ws = null;
@@ -47,7 +48,7 @@ public class stopWFSM
    try{line=reader.readLine();
     System.err.println("Got the reference: "+line);
    }
-   catch(IOException ex){return new String("");}
+   catch(IOException ex){line="";}
    try{fstream.close();
 	reader.close();}
    catch(java.io.IOException ix){}

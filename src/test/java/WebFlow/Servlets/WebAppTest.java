@@ -12,8 +12,13 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
@@ -91,6 +96,23 @@ public class WebAppTest {
         return get("Form21", query, "demouser");
     }
 
+    /** Sends the requests at the same time and returns their pages, in order. */
+    @SafeVarargs
+    static String[] together(Callable<String>... requests) throws Exception {
+        ExecutorService pool = Executors.newFixedThreadPool(requests.length);
+        try {
+            List<Future<String>> done = pool.invokeAll(Arrays.asList(requests), 150, TimeUnit.SECONDS);
+            String[] pages = new String[done.size()];
+            for (int i = 0; i < pages.length; i++)
+                pages[i] = done.get(i).get();
+            return pages;
+        } finally {
+            pool.shutdownNow();
+        }
+    }
+
+    static final String BAD_BASIC = "Basic ***";
+
     @Test
     public void t01_startWFSM() throws Exception {
         assertTrue(http("startWFSM", null, null).contains("ready!"));
@@ -99,7 +121,7 @@ public class WebAppTest {
 
     @Test
     public void t02_fileBrowserBeforeLogin() throws Exception {
-        assertTrue(http("FileBrowser", "method=checkforexist&filename=/tmp", null)
+        assertTrue(get("FileBrowser", "method=checkforexist&filename=/tmp", "demouser")
                    .contains("file browser is not available"));
     }
 
@@ -107,7 +129,7 @@ public class WebAppTest {
     public void t03_ccmUserPage() throws Exception {
         assertTrue(get("ccmUserPage", null, "demouser").contains("Welcome demouser!"));
         http("ccmUserPage", null, null);
-        assertEquals("no Basic auth", 500, status);
+        assertEquals("no Basic auth", 401, status);
     }
 
     @Test
@@ -116,6 +138,23 @@ public class WebAppTest {
         assertTrue(http("ClientTest", "UserName=../etc", null).contains("Invalid user name."));
         assertTrue(http("ASCGatewayPortal", null, null, "Cookie", "kerID=..%2Fetc")
                    .contains("Invalid user name."));
+        assertTrue("no kerID cookie", http("ASCGatewayPortal", null, null).contains("Invalid user name."));
+    }
+
+    @Test
+    public void t04_masterIORFileStillEmpty() throws Exception {
+        File ior = new File(WEBAPP, "IOR/master.txt");
+        byte[] saved = Files.readAllBytes(ior.toPath());
+        Files.write(ior.toPath(), new byte[0]);
+        try {
+            assertTrue(http("ASCGatewayPortal", null, null, "Cookie", "kerID=demouser").contains("Gateway Server is down"));
+            get("GatewayPortal", null, "demouser");
+            assertEquals(200, status);
+            http("ClientTest", "UserName=demouser", null);
+            assertEquals(200, status);
+        } finally {
+            Files.write(ior.toPath(), saved);
+        }
     }
 
     @Test
@@ -124,10 +163,36 @@ public class WebAppTest {
         File conf = new File(WEBAPP, "WEB-INF/Descriptors/users/demouser/demouser.conf");
         assertTrue(new String(Files.readAllBytes(conf.toPath())).startsWith("ServerName=demouser\nMasterIOR="));
         assertTrue(get("GatewayPortal", null, "demouser").contains("<h1>Gateway Portal</h1>"));
+        http("GatewayPortal", null, null, "Authorization", BAD_BASIC);
+        assertEquals("credentials that do not decode", 401, status);
+    }
+
+    /**
+     * A user server that never registers with the master (its config makes it a master of its
+     * own) while another user logs in: each request keeps its own user and page, and the waiting
+     * one gives up.
+     */
+    @Test
+    public void t05_userServerThatNeverRegisters() throws Exception {
+        File conf = new File(WEBAPP, "WEB-INF/Descriptors/users/lost/lost.conf");
+        conf.getParentFile().mkdirs();
+        Files.write(conf.toPath(), ("ServerName=lost\nMaster=true\nMasterIOR=" + conf.getParent()
+            + "/ior.txt\n").getBytes());
+        try {
+            String[] pages = together(() -> get("GatewayPortal", null, "lost"),
+                                      () -> { Thread.sleep(3000); return get("GatewayPortal", null, "demouser"); });
+            assertTrue(pages[0], pages[0].contains("Sorry, your WebFlow server did not start."));
+            assertTrue(pages[1].contains("<h1>Gateway Portal</h1>"));
+        } finally {
+            destroyServer("lost.conf");
+        }
     }
 
     @Test
     public void t06_form21() throws Exception {
+        assertTrue("no option: the list", form21(null).contains("List of Exisitng Problems"));
+        http("Form21", "option=list", null, "Authorization", BAD_BASIC);
+        assertEquals("credentials that do not decode", 401, status);
         assertTrue(form21("option=new").contains("Create a New Problem"));
         assertTrue(form21("option=create&ProjectContextName=p1").contains("VALUE=\"p1\""));
         String list = form21("option=create&ProjectContextName=p2");
@@ -156,11 +221,14 @@ public class WebAppTest {
     @Test
     public void t08_fileBrowser() throws Exception {
         String dir = ROOT + "/src/main/webapp";
-        assertTrue(http("FileBrowser", "method=checkforexist&filename=" + dir, null).contains("Response:true"));
-        assertTrue(http("FileBrowser", "method=checkForDirectory&filename=" + dir + "/WEB-INF/web.xml", null)
+        assertTrue(get("FileBrowser", "method=checkforexist&filename=" + dir, "demouser").contains("Response:true"));
+        assertTrue(get("FileBrowser", "method=checkForDirectory&filename=" + dir + "/WEB-INF/web.xml", "demouser")
                    .contains("Response:false"));
-        assertTrue(http("FileBrowser", "method=getFileList&filename=" + dir, null).contains("WEB-INF"));
-        assertTrue(http("FileBrowser", null, null).contains("no method given: no action!"));
+        assertTrue(get("FileBrowser", "method=getFileList&filename=" + dir, "demouser").contains("WEB-INF"));
+        assertTrue(get("FileBrowser", null, "demouser").contains("no method given: no action!"));
+        assertFalse("only the logged-in user's browser", get("FileBrowser", null, "nobody").contains("attached"));
+        http("FileBrowser", "method=checkforexist&filename=" + dir, null);
+        assertEquals("no Basic auth", 401, status);
     }
 
     @Test
@@ -177,8 +245,13 @@ public class WebAppTest {
 
     @Test
     public void t10_otherPortals() throws Exception {
-        assertTrue(http("TestPortal", null, null).contains("TestPortal has executed"));
-        assertTrue(http("ClientTest", "UserName=demouser", null).contains("<h1>Gateway Portal</h1>"));
+        for (String page : together(() -> http("TestPortal", null, null), () -> http("TestPortal", null, null)))
+            assertTrue(page.contains("TestPortal has executed"));
+        for (String page : together(() -> http("ClientTest", "UserName=demouser", null),
+                                    () -> http("ClientTest", "UserName=demouser", null)))
+            assertTrue(page.contains("<h1>Gateway Portal</h1>"));
+        assertTrue(http("ClientTest", "UserName=nobody", null).contains("Sorry, your WebFlow server is not running."));
+        assertTrue("the container goes on", http("ClientTest", "UserName=demouser", null).contains("<h1>Gateway Portal</h1>"));
         // ASCGatewayPortal looks up the user's server as <masterID>/<user>. : one named "kuser."
         File users = new File(WEBAPP, "WEB-INF/Descriptors/users");
         File conf = new File(users, "kuser/kuser.conf");
@@ -195,7 +268,19 @@ public class WebAppTest {
             for (int i = 0; i < 120 && !page.contains("<h1>Portal</h1>"); i++, Thread.sleep(500))
                 page = http("ASCGatewayPortal", null, null, "Cookie", "kerID=kuser");
             assertTrue(page.contains("<h1>Portal</h1>"));
+            for (String p : together(() -> http("ASCGatewayPortal", null, null, "Cookie", "kerID=kuser"),
+                                     () -> http("ASCGatewayPortal", null, null, "Cookie", "kerID=kuser")))
+                assertTrue(p.contains("<h1>Portal</h1>"));
             assertTrue(get("listProblems", null, "kuser").contains("no existing problem"));
+            // two users at once: each sees only their own problems and file browser answer
+            for (int i = 0; i < 5; i++) {
+                String[] pages = together(() -> form21("option=list"), () -> get("Form21", "option=list", "kuser"),
+                                          () -> get("FileBrowser", "method=checkforexist&filename=/d", "demouser"),
+                                          () -> get("FileBrowser", "method=checkforexist&filename=/k", "kuser"));
+                assertTrue(pages[0].contains("VALUE=\"p1\"") && !pages[1].contains("VALUE=\"p1\""));
+                assertTrue(pages[2].contains("checkforexist /d") && pages[2].contains("Response:false"));
+                assertTrue(pages[3].contains("checkforexist /k") && pages[3].contains("Response:false"));
+            }
         } finally {
             destroy(server);
         }
@@ -203,13 +288,7 @@ public class WebAppTest {
 
     @Test
     public void t11_savedProblemsAfterRestart() throws Exception {
-        String conf = "demouser.conf";
-        ProcessHandle jetty = ProcessHandle.of(Long.parseLong(read("jetty.pid"))).get();
-        List<ProcessHandle> server = jetty.descendants()
-            .filter(p -> p.info().arguments().map(a -> a[a.length - 1].endsWith(conf)).orElse(false))
-            .collect(Collectors.toList());
-        assertEquals(1, server.size());
-        destroy(server.get(0));
+        destroyServer("demouser.conf");
         assertTrue(get("GatewayPortal", null, "demouser").contains("<h1>Gateway Portal</h1>"));
         String list = get("listProblems", null, "demouser");
         assertTrue(list.contains("VALUE=\"p1\"") && list.contains("VALUE=\"p3\""));
@@ -226,7 +305,27 @@ public class WebAppTest {
         master.onExit().get(30, TimeUnit.SECONDS);
         // a master that is gone is down
         assertTrue(http("ASCGatewayPortal", null, null, "Cookie", "kerID=demouser").contains("Gateway Server is down"));
-        assertTrue(http("stopWFSM", null, null).contains("WebFlow server is shut down!"));
+        Callable<String> stop = () -> http("stopWFSM", null, null);
+        for (String page : together(stop, stop, stop, stop, stop, stop, stop, stop))
+            assertTrue(page.contains("WebFlow server is shut down!"));
+    }
+
+    @Test
+    public void t13_startWFSMWithoutAMaster() throws Exception {
+        for (String page : together(() -> http("startWFSM", null, null), () -> http("startWFSM", null, null),
+                                    () -> http("startWFSMJKL", null, null)))
+            assertTrue(page, page.contains("step 60<br>") && page.contains("the master server does not respond")
+                       && !page.contains("ready!"));
+    }
+
+    /** Stops the user server started with this config file, and the processes it started. */
+    static void destroyServer(String conf) throws Exception {
+        ProcessHandle jetty = ProcessHandle.of(Long.parseLong(read("jetty.pid"))).get();
+        List<ProcessHandle> server = jetty.descendants()
+            .filter(p -> p.info().arguments().map(a -> a[a.length - 1].endsWith(conf)).orElse(false))
+            .collect(Collectors.toList());
+        assertEquals(1, server.size());
+        destroy(server.get(0));
     }
 
     /** Stops a server process and the processes it started. */
