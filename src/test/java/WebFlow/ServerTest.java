@@ -61,7 +61,8 @@ public class ServerTest
 
             user = new ServerProcess(dir, ServerProcess.config(dir, "alice", false).getPath());
             WebFlowContext alice = null;
-            for (int i = 0; i < 300 && alice == null; i++) {
+            // the slave marks itself a server just after the master has registered it
+            for (int i = 0; i < 300 && (alice == null || !alice.isWFServer()); i++) {
                 Thread.sleep(100);
                 alice = WebFlowContextHelper.narrow(m.getContext("master/alice"));
             }
