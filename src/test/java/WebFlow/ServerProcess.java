@@ -34,6 +34,12 @@ public class ServerProcess
 
     /** Runs WebFlow.Server with these arguments; its output goes to a file. */
     public ServerProcess(File dir, String... args) throws IOException {
+        output = new File(dir, "server-" + System.nanoTime() + ".out");
+        process = command(dir, args).redirectOutput(output).start();
+    }
+
+    /** `java WebFlow.Server args` in dir, with the build's class path and stubs/bin on PATH. */
+    public static ProcessBuilder command(File dir, String... args) {
         String[] cmd = new String[args.length + 4];
         cmd[0] = System.getProperty("java.home") + "/bin/java";
         cmd[1] = "-cp";
@@ -41,11 +47,9 @@ public class ServerProcess
         cmd[3] = "WebFlow.Server";
         System.arraycopy(args, 0, cmd, 4, args.length);
         ProcessBuilder pb = new ProcessBuilder(cmd).directory(dir).redirectErrorStream(true);
-        output = new File(dir, "server-" + System.nanoTime() + ".out");
-        pb.redirectOutput(output);
         pb.environment().put("PATH", new File("stubs/bin").getAbsolutePath() + ":" + System.getenv("PATH"));
         pb.environment().put("CLASSPATH", System.getProperty("java.class.path"));
-        process = pb.start();
+        return pb;
     }
 
     /** Writes a config file: the master's, or a user server's as the portal writes it. */

@@ -152,11 +152,9 @@ public class ServerTest
     @Test
     public void serverWithoutItsFactoriesEnds() throws Exception {
         File dir = Files.createTempDirectory("wfs").toFile();
-        ProcessBuilder pb = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
-            System.getProperty("java.class.path"), "WebFlow.Server", ServerProcess.config(dir, "m", true).getPath());
+        ProcessBuilder pb = ServerProcess.command(dir, ServerProcess.config(dir, "m", true).getPath());
         pb.environment().remove("CLASSPATH");
-        pb.environment().put("PATH", new File("stubs/bin").getAbsolutePath() + ":" + System.getenv("PATH"));
-        Process p = pb.directory(dir).redirectErrorStream(true).redirectOutput(new File(dir, "out")).start();
+        Process p = pb.redirectOutput(new File(dir, "out")).start();
         try {
             assertTrue(p.waitFor(60, java.util.concurrent.TimeUnit.SECONDS));
             assertEquals(1, p.exitValue());
