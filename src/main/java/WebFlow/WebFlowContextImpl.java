@@ -155,9 +155,8 @@ public class WebFlowContextImpl extends DynamicImplementation
 
     public org.omg.CORBA.Object getSource(org.omg.CORBA.Object target)
     {
-        ORB orb = orb_;
         org.omg.CORBA.Request r = target._request("getSource");
-        r.set_return_type(orb.create_interface_tc
+        r.set_return_type(orb_.create_interface_tc
                  ("IDL:omg.org/CORBA/Object:1.0","Object"));
         r.invoke();
         Exception e = r.env().exception();
@@ -244,8 +243,7 @@ public class WebFlowContextImpl extends DynamicImplementation
 		
                 System.err.println("COMMAND: "+PROG_ARG);
 
-                Process RedFactory = Runtime.getRuntime().exec(PROG_ARG);
-                this.RedFactory = RedFactory;
+                RedFactory = Runtime.getRuntime().exec(PROG_ARG);
 		 
 		System.err.println("started RedFactory");
 
@@ -285,7 +283,7 @@ public class WebFlowContextImpl extends DynamicImplementation
                 // This context uses colour 2 and the in-process black factory.
                 MFImpl = BlackMFImpl;
 
-                wfo.setClorAndMFI(myColor,MFImpl);
+                wfo.setColorAndMFI(myColor,MFImpl);
 
             } catch (SecurityException sex) {
                 System.out.println("WebFlowContextImpl:Error(Security):"+sex);
@@ -311,7 +309,6 @@ public class WebFlowContextImpl extends DynamicImplementation
       * call and forwardEvent.
       */
      public void invoke(ServerRequest request){
-        request.op_name();
         try {
             wfo.setServerRequest(request);
             WebFlowContextPeer_tie.invoke(request);

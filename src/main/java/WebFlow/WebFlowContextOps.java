@@ -46,10 +46,10 @@ public class WebFlowContextOps extends BeanContextChildSupport
         throws NullPointerException
     {
         this(impl, config, orb, name);
-        setClorAndMFI(factory.getColor(), factory);
+        setColorAndMFI(factory.getColor(), factory);
     }
 
-    public synchronized void setClorAndMFI(int color, moduleFactory factory)
+    public synchronized void setColorAndMFI(int color, moduleFactory factory)
     {
         color_ = color;
         MFImpl = factory;
