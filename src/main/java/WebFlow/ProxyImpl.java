@@ -92,8 +92,6 @@ public class ProxyImpl extends DynamicImplementation
     // instead of asking the peer.
     attr = "CONTEXT"; // treat it as new network context thing..
 
-    ConfigServer=ConfigServer; // not initialized to config
-
     this.orb=orb;
     this.productName = productName;
     this.childPeer = childPeer;
@@ -188,7 +186,7 @@ public class ProxyImpl extends DynamicImplementation
 	    childRequest.invoke();
 	    Throwable myException = childRequest.env().exception();
 	    if(myException != null) {
-		System.out.println(new StringBuffer(String.valueOf(attr)).append("Proxy:invoke:after GOT exception:").append(myException).append(" for:").append(op).toString());
+		System.out.println(attr + "Proxy:invoke:after GOT exception:" + myException + " for:" + op);
 		if (myException instanceof UnknownUserException) {
 		    request.except(((UnknownUserException) myException).except);
 		    return;
@@ -277,7 +275,7 @@ public class ProxyImpl extends DynamicImplementation
 	    childRequest.invoke();
 	    Exception myException = childRequest.env().exception();
 	    if(myException != null) {
-		System.out.println(new StringBuffer(String.valueOf(attr)).append("Proxy:invoke:after GOT exception:").append(myException).append(" for:").append(op).toString());
+		System.out.println(attr + "Proxy:invoke:after GOT exception:" + myException + " for:" + op);
 		// User exceptions go back to the caller in their original Any; system exceptions are
 		// rethrown; anything else becomes UNKNOWN.
 		if (myException instanceof UnknownUserException) {
@@ -367,7 +365,7 @@ public class ProxyImpl extends DynamicImplementation
   // /////////////////////////////////////////////////////////////
   public boolean deactivate(boolean bSessionChild)
   {
-    boolean success3 = false;
+    boolean deactivated = false;
     System.out.println("ProxyIMPL: Deactivate Entered :");
     boolean success = true;
     BeanContextChild peerChild = null;
@@ -393,10 +391,10 @@ public class ProxyImpl extends DynamicImplementation
 	  } catch (org.omg.CORBA.COMM_FAILURE ex) {
 	     // we know it is an acceptable exception...
 	  } 
-	 success3 = true;
+	 deactivated = true;
     } else 
-        success3 = false;   
-    return success3;
+        deactivated = false;   
+    return deactivated;
    }
 
   // //////////////////////////////////////////////////////////////////////////////
@@ -404,7 +402,7 @@ public class ProxyImpl extends DynamicImplementation
   //  getting an ObjectID set property
   // /////////////////////////////////////////////////////////////////////////////
   public String extractObjectID(ServerRequest request) {
-    String IRid = null;
+    String objectID = null;
     org.omg.CORBA.Context cx = request.ctx();
     String ctxName = cx.context_name();
     org.omg.CORBA.NVList nvl = cx.get_values("", 0, "*");
@@ -413,17 +411,17 @@ public class ProxyImpl extends DynamicImplementation
       try {
 	nv = nvl.item(i);
       } catch (org.omg.CORBA.Bounds e) {
-	System.out.println(new StringBuffer("ProxyImpl:Got exception in extract Context:extractObjectID:").append(e).toString());
+	System.out.println("ProxyImpl:Got exception in extract Context:extractObjectID:" + e);
       }
       String ID = nv.name();
       String value = nv.value().extract_string();
 
       if (ID.equals("ObjectID")) {
-	IRid=value;
+	objectID=value;
       }
 
     }
-    return IRid;
+    return objectID;
 
   }
   /**
@@ -438,7 +436,7 @@ public class ProxyImpl extends DynamicImplementation
     parametersList.add_value("",nextChildAny,1);
     // The argument can be extracted only after params has filled the list.
     request.params(parametersList);
-    org.omg.CORBA.Object nextChild = (org.omg.CORBA.Object) nextChildAny.extract_Object();
+    org.omg.CORBA.Object nextChild = nextChildAny.extract_Object();
 
 
     String ObjectID = extractObjectID(request);
@@ -474,7 +472,7 @@ public class ProxyImpl extends DynamicImplementation
 	Context ctx =  orb.get_default_context();
 	Any value =  orb.create_any();
 	// Reads myIRid[0] and myIRid[1], so at least two interface ids must have been collected.
-	value.insert_string(new StringBuffer(""+myIRid[0]).append("--").append(myIRid[1]).append("Marlo").toString());
+	value.insert_string(myIRid[0] + "--" + myIRid[1] + "Marlo");
 	ctx.set_one_value("IRid", value);
 	// The pattern names which context properties travel with the request.
 	req.contexts().add("IR*");
@@ -529,11 +527,11 @@ public static boolean nonExistent( org.omg.CORBA.Object child)
  * True means the peer answered; it is the inverse of nonExistent.
  */
 public boolean pingRemoteObject() {
-      boolean b = true;
+      boolean absent = true;
 
     try
     {
-       b = nonExistent( childPeer);
+       absent = nonExistent( childPeer);
 
     } catch(org.omg.CORBA.COMM_FAILURE e) {
             }
@@ -544,7 +542,7 @@ public boolean pingRemoteObject() {
      catch(java.lang.NullPointerException npe) {
     }
 
-    return (!b);
+    return (!absent);
   } 
 
   /**
@@ -568,7 +566,7 @@ public boolean pingRemoteObject() {
       def = id;
     }
     if (def == null) { 
-      System.out.println(new StringBuffer("setInterfaceDesc: Couldn't get interface description from IR for module:").append(productName).toString());
+      System.out.println("setInterfaceDesc: Couldn't get interface description from IR for module:" + productName);
     } else {
       FullInterfaceDescription temp=def.describe_interface();
       idsVec.add( temp.id);
@@ -635,7 +633,7 @@ public boolean pingRemoteObject() {
     while(done)
     {
     size=wfc.size();
-    System.out.println(new StringBuffer(String.valueOf(ID)).append(" waiting for children to be deleted:size:").append(size).toString());
+    System.out.println(ID + " waiting for children to be deleted:size:" + size);
     if ((size==0)&&(wfc.isAllChildrenDeleted()))
     {
      //we are done

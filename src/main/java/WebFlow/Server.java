@@ -63,10 +63,10 @@ public class Server
 		     try {
 		       createServer = new WebFlowContextImpl(name, orb, boa, irProc);
 		     } catch (java.lang.NullPointerException | NullPointerException npe) {
-		       System.out.println(new StringBuffer("WebFlow Server: got exc.:").append(npe).toString());
+		       System.out.println("WebFlow Server: got exc.:" + npe);
 		     }catch(WebFlow.event.PropertyVetoException p)
         {
-                         System.out.println(new StringBuffer("WebFlow Server: got exc.:").append(p).toString());
+                         System.out.println("WebFlow Server: got exc.:" + p);
 		     }
 		     // A failed construction ends the process with status 0.
 		     if (createServer==null) System.exit(0);
@@ -75,12 +75,10 @@ public class Server
 
 	         System.out.println("run WebFlow server");
 
-               WebFlowContextImpl wfc = (WebFlowContextImpl) createServer;
-
-		  System.out.println(new StringBuffer("GATEWAY SERVER:exist:").append(wfc.non_existent).toString());
+		  System.out.println("GATEWAY SERVER:exist:" + createServer.non_existent);
 		  // The process blocks serving requests only when the server reports non_existent;
 		  // otherwise it exits at once.
-		  if (wfc.non_existent)
+		  if (createServer.non_existent)
 		  	boa.impl_is_ready(null);
 
 	  System.out.println("GATEWAY SERVER IS EXITING ....");
@@ -113,7 +111,7 @@ public class Server
        }
        catch(IOException e)
        {
-          System.err.println(new StringBuffer("Can't read from `").append(e.getMessage()).append("'").toString());
+          System.err.println("Can't read from `" + e.getMessage() + "'");
           System.exit(1);
        }
           return orb.string_to_object(ior);
@@ -142,7 +140,7 @@ public class Server
 	    pout.startProcess();
 
 	} catch(Exception e) {
-	    System.out.println(new StringBuffer("IR: Error in starting ModuleFactory in Proxy:").append(e).toString());
+	    System.out.println("IR: Error in starting ModuleFactory in Proxy:" + e);
 	    System.exit(0);
 	}
 
