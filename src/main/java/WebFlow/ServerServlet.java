@@ -150,15 +150,15 @@ public class ServerServlet implements Runnable{
    */
   public WebFlowContext getMasterServer(String urlIor){
 
-     WebFlowContext _df = null;
+     WebFlowContext masterContext = null;
      try{
 	String ior = getIORFromURL(urlIor);
 	base = orb.string_to_object(ior);
-	_df = WebFlowContextHelper.narrow(base);
+	masterContext = WebFlowContextHelper.narrow(base);
     } catch (Exception ioex){
 	System.out.println("getMasterServer: "+ioex);
     }
-    return _df;
+    return masterContext;
 }
 
  static public RemoteFile getRemoteFile(String user) {
