@@ -10,7 +10,7 @@ public class ContextDataImpl extends WebFlow.BeanContextChildSupport implements
 
 	Hashtable params = new Hashtable();
 
-	public ContextDataImpl(org.omg.CORBA.Object parent, String Name)
+	public ContextDataImpl(org.omg.CORBA.Object parent, String name)
 			throws WebFlow.NullPointerException {
 		super(parent);
 	}

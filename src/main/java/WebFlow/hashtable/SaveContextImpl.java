@@ -24,11 +24,10 @@ public class SaveContextImpl extends WebFlow.BeanContextChildSupport implements
 
 	boolean debug = true;
 
-	public SaveContextImpl(org.omg.CORBA.Object parent, String Name)
+	public SaveContextImpl(org.omg.CORBA.Object parent, String name)
 			throws WebFlow.NullPointerException {
 		super(parent);
 		peer = parent;
-		String name = Name;
 
 	}
 
@@ -47,8 +46,7 @@ public class SaveContextImpl extends WebFlow.BeanContextChildSupport implements
 					return super.resolveClass(desc);
 				}
 			};
-			Object o = ois.readObject();
-			out = (String[]) o;
+			out = (String[]) ois.readObject();
 		} catch (Exception ex) {
 			System.out.println(ex);
 			out = new String[1];
@@ -63,7 +61,7 @@ public class SaveContextImpl extends WebFlow.BeanContextChildSupport implements
 		org.omg.CORBA.Object objs = wfcontext.getKeyedChild(wfcontext
 				.getObjectID() + "/ContextData");
 		if (objs != null) {
-			contextdata = (ContextData) ContextDataHelper.narrow(objs);
+			contextdata = ContextDataHelper.narrow(objs);
 		} else {
 			System.out.println("Context data not found!");
 		}
