@@ -51,13 +51,12 @@ public class ATDFrame  extends JFrame
         SubmitPanel.setLayout( new GridLayout(1,1) );
         Submit=new JButton(" Submit ");
         Submit.addActionListener(new ActionListener(){
-            public void actionPerformed( ActionEvent eevent )
+            public void actionPerformed( ActionEvent event )
                 {
-                    String string=eevent.getActionCommand();
-                    String value=xmlfilename.getText();
+                    String command=event.getActionCommand();
                     // A button's action command defaults to its label, so this text must match "
                     // Submit " exactly, spaces included, or the click does nothing.
-                    if(string.equals(" Submit ")){
+                    if(command.equals(" Submit ")){
                         String valueXML=xmlfilename.getText();
                         System.out.println("The AD xml file name is: " +valueXML);
                         // This ends the whole JVM, not just this frame, right after the entered
