@@ -17,7 +17,7 @@ public interface ContextManager extends BeanContextChild {
   public boolean addProblem(String handle);
   public boolean addSession(String handle);
   public void cloneSession(WebFlowContext context);
-  public WebFlowContext createGatewayContext(WebFlowContext parentContext, String ior);
+  public WebFlowContext createGatewayContext(WebFlowContext parentContext, String name);
   /**
    * Four String parameters in a row: swapped arguments still compile, so every call site must keep
    * the order sessionName, applicationName, contextID, propKey.
@@ -33,10 +33,10 @@ public interface ContextManager extends BeanContextChild {
   public String getSessionProperty(String sessionName, String applicationName, String propKey);
   public WebFlowContext getUserContext();
   /**
-   * obj1 and obj2 have the same static type, so callers passing them in the wrong order still
-   * compile. The order is the only thing that tells them apart.
+   * saveContext and remoteFile have the same static type, so callers passing them in the wrong
+   * order still compile. The order is the only thing that tells them apart.
    */
-  public void init(WebFlowContext context, org.omg.CORBA.Object obj1, org.omg.CORBA.Object obj2);
+  public void init(WebFlowContext context, org.omg.CORBA.Object saveContext, org.omg.CORBA.Object remoteFile);
   public boolean isCurrentApplication();
   public boolean isCurrentProblem();
   public boolean isCurrentSession();

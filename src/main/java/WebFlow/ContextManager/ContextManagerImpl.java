@@ -39,10 +39,10 @@ public class ContextManagerImpl extends BeanContextChildSupport implements Conte
 		super(peer);
 	}
 
-	public void init(WebFlowContext context, org.omg.CORBA.Object obj1, org.omg.CORBA.Object obj2) {
+	public void init(WebFlowContext context, org.omg.CORBA.Object saveContext, org.omg.CORBA.Object remoteFile) {
 		this.context = context;
-		sc = SaveContextHelper.narrow(obj1);
-		rf = RemoteFileHelper.narrow(obj2);
+		sc = SaveContextHelper.narrow(saveContext);
+		rf = RemoteFileHelper.narrow(remoteFile);
 	}
 
 	public void test() {
@@ -348,14 +348,14 @@ public class ContextManagerImpl extends BeanContextChildSupport implements Conte
 
 	/* contexts */
 
-	/** Makes child context ior of parentContext, with its ContextData module. */
-	public WebFlowContext createGatewayContext(WebFlowContext parentContext, String ior) {
+	/** Makes the child context called name in parentContext, with its ContextData module. */
+	public WebFlowContext createGatewayContext(WebFlowContext parentContext, String name) {
 		try {
-			WebFlowContext c = WebFlowContextHelper.narrow(parentContext.addNewContext(ior));
+			WebFlowContext c = WebFlowContextHelper.narrow(parentContext.addNewContext(name));
 			c.addNewModule("ContextData");
 			return c;
 		} catch (org.omg.CORBA.UserException e) {
-			throw new org.omg.CORBA.BAD_PARAM(ior + ": " + e);
+			throw new org.omg.CORBA.BAD_PARAM(name + ": " + e);
 		}
 	}
 

@@ -44,7 +44,7 @@ public interface ContextManagerOperations extends BeanContextChildOperations {
   public boolean removeCurrentSession();
   public boolean removeCurrentSessionChild(String childContext);
   public boolean removeCurrentApplication();
-  public WebFlowContext createGatewayContext(WebFlowContext parentContext, String ior) ;
+  public WebFlowContext createGatewayContext(WebFlowContext parentContext, String name) ;
   public String getCurrentApplicationProperty(String propKey);
   public boolean setCurrentApplicationProperty(String handle, String newValue);
   public boolean removeContext(WebFlowContext context);
@@ -77,5 +77,5 @@ public interface ContextManagerOperations extends BeanContextChildOperations {
   public boolean removeCurrentProblemChild(String childContext);
   public String[] listAllApplications();
   public String[] listSessionApplications(String sessionName);
-  public void init(WebFlowContext context, org.omg.CORBA.Object obj1, org.omg.CORBA.Object obj2);
+  public void init(WebFlowContext context, org.omg.CORBA.Object saveContext, org.omg.CORBA.Object remoteFile);
 }

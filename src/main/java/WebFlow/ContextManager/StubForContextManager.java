@@ -162,12 +162,12 @@ public class StubForContextManager
 	if (ex != null) throw (SystemException)ex;
     }
 
-    public WebFlowContext createGatewayContext(WebFlowContext parentContext,String ior)
+    public WebFlowContext createGatewayContext(WebFlowContext parentContext,String name)
     {
 	org.omg.CORBA.Request _request = _request("createGatewayContext");
 	// The new context comes back typed as WebFlowContext, so no narrow is needed.
 	WebFlowContextHelper.insert(_request.add_in_arg(),parentContext);
-	_request.add_in_arg().insert_string(ior);
+	_request.add_in_arg().insert_string(name);
 	_request.set_return_type(WebFlowContextHelper.type());
 	_request.invoke();
 	Exception ex = _request.env().exception();
@@ -339,14 +339,14 @@ public class StubForContextManager
 	return WebFlowContextHelper.extract(_request.return_value());
     }
 
-    public void init(WebFlowContext context,org.omg.CORBA.Object obj1,org.omg.CORBA.Object obj2)
+    public void init(WebFlowContext context,org.omg.CORBA.Object saveContext,org.omg.CORBA.Object remoteFile)
     {
 	org.omg.CORBA.Request _request = _request("init");
 	// The two plain references keep their order: the SaveContext module first, then the
 	// RemoteFile module, as the portal servlets pass them.
 	WebFlowContextHelper.insert(_request.add_in_arg(),context);
-	_request.add_in_arg().insert_Object(obj1);
-	_request.add_in_arg().insert_Object(obj2);
+	_request.add_in_arg().insert_Object(saveContext);
+	_request.add_in_arg().insert_Object(remoteFile);
 	_request.invoke();
 	Exception ex = _request.env().exception();
 	if (ex != null) throw (SystemException)ex;

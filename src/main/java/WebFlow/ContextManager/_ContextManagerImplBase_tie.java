@@ -114,8 +114,8 @@ public class _ContextManagerImplBase_tie extends _ContextManagerImplBase {
   public boolean removeCurrentApplication() {
     return delegate_.removeCurrentApplication();
   }
-  public WebFlowContext createGatewayContext(WebFlowContext parentContext, String ior) {
-    return delegate_.createGatewayContext(parentContext, ior);
+  public WebFlowContext createGatewayContext(WebFlowContext parentContext, String name) {
+    return delegate_.createGatewayContext(parentContext, name);
   }
   public String getCurrentApplicationProperty(String propKey) {
     return delegate_.getCurrentApplicationProperty(propKey);
@@ -298,10 +298,10 @@ public class _ContextManagerImplBase_tie extends _ContextManagerImplBase {
     delegate_.setBeanContext(obj);
   }
   /**
-   * obj1 and obj2 share one type. They are passed through in the same order, since swapping them
-   * would still compile.
+   * saveContext and remoteFile share one type. They are passed through in the same order, since
+   * swapping them would still compile.
    */
-  public void init(WebFlowContext context, org.omg.CORBA.Object obj1, org.omg.CORBA.Object obj2) {
-    delegate_.init(context, obj1, obj2);
+  public void init(WebFlowContext context, org.omg.CORBA.Object saveContext, org.omg.CORBA.Object remoteFile) {
+    delegate_.init(context, saveContext, remoteFile);
   }
 }
