@@ -15,7 +15,6 @@ public class CharonObserverImp extends BeanContextChildSupport implements Charon
   public CharonObserverImp(org.omg.CORBA.Object theBean, String msg) throws WebFlow.NullPointerException {
 	  super(theBean);
 	  peer=theBean;
-          String tmp = msg;
   }
 
   public void notifyObserver(String myID)

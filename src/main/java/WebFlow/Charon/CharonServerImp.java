@@ -25,7 +25,6 @@ public class CharonServerImp extends BeanContextChildSupport implements CharonSe
   public CharonServerImp(org.omg.CORBA.Object theBean, String msg) throws WebFlow.NullPointerException{
     super(theBean);
     peer=theBean;
-    String tmp=msg;
     blksize=1024;
   }
 
@@ -57,7 +56,7 @@ public class CharonServerImp extends BeanContextChildSupport implements CharonSe
 
 
   public boolean connect (String urlStr){
-    boolean flag=true;
+    boolean connected=true;
     headerflag=true;
   
     try{
@@ -77,16 +76,14 @@ public class CharonServerImp extends BeanContextChildSupport implements CharonSe
       }
       conn.connect();
 
-      java.io.InputStream bis;
-      bis=conn.getInputStream();
-      bif=new BufferedInputStream(bis);
+      bif=new BufferedInputStream(conn.getInputStream());
     }
     catch(Exception e2){
       System.out.println("cannot connect to "+urlStr);
       System.out.println(e2.toString());
-      flag=false;
+      connected=false;
     }
-    return flag;
+    return connected;
   }
 
   public byte[] getBinaryBlock(){
@@ -136,7 +133,6 @@ public class CharonServerImp extends BeanContextChildSupport implements CharonSe
 
   public String getBlock(){
     String returned="";
-    String grid=null;
     int icount;
 
     byte out_byte [] = new byte[blksize];
@@ -229,7 +225,7 @@ public class CharonServerImp extends BeanContextChildSupport implements CharonSe
   public synchronized void waitfordata(){
     try{
       System.out.println("wait");
-      wait((long)100);
+      wait(100);
     }
     catch(Exception e){;}
   }
