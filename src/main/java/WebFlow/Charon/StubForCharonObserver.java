@@ -46,10 +46,10 @@ public class StubForCharonObserver extends ObjectImpl
 	// Arguments are marshalled in the order add_in_arg is called. propertyName must be added
 	// before listener to match the IDL signature.
 	org.omg.CORBA.Request r = _request("addPropertyChangeListener");
-	org.omg.CORBA.Any process_name2 = r.add_in_arg();
-	process_name2.insert_string(propertyName);
-	org.omg.CORBA.Any run2 = r.add_in_arg();
-	run2.insert_Object(listener);
+	org.omg.CORBA.Any _propertyName = r.add_in_arg();
+	_propertyName.insert_string(propertyName);
+	org.omg.CORBA.Any _listener = r.add_in_arg();
+	_listener.insert_Object(listener);
 	r.invoke();
 	       // No user exceptions are registered on this request, so an error reported here is a
 	       // system exception and is rethrown unchanged.
@@ -63,10 +63,10 @@ public class StubForCharonObserver extends ObjectImpl
     public void addVetoableChangeListener(String propertyName,org.omg.CORBA.Object listener)
     {
 	org.omg.CORBA.Request r = _request("addVetoableChangeListener");
-	org.omg.CORBA.Any process_name3 = r.add_in_arg();
-	process_name3.insert_string(propertyName);
-	org.omg.CORBA.Any run3 = r.add_in_arg();
-	run3.insert_Object(listener);
+	org.omg.CORBA.Any _propertyName = r.add_in_arg();
+	_propertyName.insert_string(propertyName);
+	org.omg.CORBA.Any _listener = r.add_in_arg();
+	_listener.insert_Object(listener);
 	r.invoke();
 	Exception ex__ = r.env().exception();
 	if (ex__ != null) {
@@ -78,8 +78,8 @@ public class StubForCharonObserver extends ObjectImpl
     public void changeImpl(String impl)
     {
 	org.omg.CORBA.Request r = _request("changeImpl");
-	org.omg.CORBA.Any run4 = r.add_in_arg();
-	run4.insert_string(impl);
+	org.omg.CORBA.Any _impl = r.add_in_arg();
+	_impl.insert_string(impl);
 	r.invoke();
 	Exception ex__ = r.env().exception();
 	if (ex__ != null) {
@@ -113,9 +113,7 @@ public class StubForCharonObserver extends ObjectImpl
 	}
 	
 	org.omg.CORBA.Any _result = r.return_value();
-	org.omg.CORBA.Object __ob;
-	__ob = _result.extract_Object();
-	return __ob;
+	return _result.extract_Object();
     }
 
     public org.omg.CORBA.Object getBeanContextChildPeer()
@@ -129,9 +127,7 @@ public class StubForCharonObserver extends ObjectImpl
 	}
 	
 	org.omg.CORBA.Any _result = r.return_value();
-	org.omg.CORBA.Object __ob;
-	__ob = _result.extract_Object();
-	return __ob;
+	return _result.extract_Object();
     }
 
     public org.omg.CORBA.Object getMyProxy()
@@ -145,9 +141,7 @@ public class StubForCharonObserver extends ObjectImpl
 		 throw (org.omg.CORBA.SystemException) ex__;
 	     }
 	 org.omg.CORBA.Any _result = r.return_value();
-	 org.omg.CORBA.Object __ob;
-	 __ob = _result.extract_Object();
-	 return __ob;
+	 return _result.extract_Object();
      }
 
     public String getObjectID()
@@ -181,8 +175,8 @@ public class StubForCharonObserver extends ObjectImpl
     public void notifyObserver(String information)
     {
 	org.omg.CORBA.Request r = _request("notifyObserver");
-	org.omg.CORBA.Any run5 = r.add_in_arg();
-	run5.insert_string(information);
+	org.omg.CORBA.Any _information = r.add_in_arg();
+	_information.insert_string(information);
 	r.invoke();
 	Exception ex__ = r.env().exception();
 	if (ex__ != null) {
@@ -210,10 +204,10 @@ public class StubForCharonObserver extends ObjectImpl
     public void registerObserver(CharonServer charonServer)
     {
 	org.omg.CORBA.Request r = _request("registerObserver");
-	org.omg.CORBA.Any runnable = r.add_in_arg();
+	org.omg.CORBA.Any _charonServer = r.add_in_arg();
 	// The server reference goes through CharonServerHelper rather than insert_Object, so the Any
 	// carries the CharonServer TypeCode.
-	CharonServerHelper.insert(runnable,charonServer);
+	CharonServerHelper.insert(_charonServer,charonServer);
 	r.invoke();
 	Exception ex__ = r.env().exception();
 	if (ex__ != null) {
@@ -236,10 +230,10 @@ public class StubForCharonObserver extends ObjectImpl
     public void removePropertyChangeListener(String propertyName, org.omg.CORBA.Object listener) 
     {
 	org.omg.CORBA.Request r = _request("removePropertyChangeListener");
-	org.omg.CORBA.Any process_name4 = r.add_in_arg();
-	process_name4.insert_string(propertyName);
-	org.omg.CORBA.Any run6 = r.add_in_arg();
-	run6.insert_Object(listener);
+	org.omg.CORBA.Any _propertyName = r.add_in_arg();
+	_propertyName.insert_string(propertyName);
+	org.omg.CORBA.Any _listener = r.add_in_arg();
+	_listener.insert_Object(listener);
 	r.invoke();
 	Exception ex__ = r.env().exception();
 	if (ex__ != null) {
@@ -251,10 +245,10 @@ public class StubForCharonObserver extends ObjectImpl
     public void removeVetoableChangeListener(String propertyName, org.omg.CORBA.Object listener)
     {
 	org.omg.CORBA.Request r = _request("removeVetoableChangeListener");
-	org.omg.CORBA.Any process_name5 = r.add_in_arg();
-	process_name5.insert_string(propertyName);
-	org.omg.CORBA.Any run7 = r.add_in_arg();
-	run7.insert_Object(listener);
+	org.omg.CORBA.Any _propertyName = r.add_in_arg();
+	_propertyName.insert_string(propertyName);
+	org.omg.CORBA.Any _listener = r.add_in_arg();
+	_listener.insert_Object(listener);
 	r.invoke();
 	Exception ex__ = r.env().exception();
 	if (ex__ != null) {
@@ -270,8 +264,8 @@ public class StubForCharonObserver extends ObjectImpl
 	// Registering the user exception TypeCode before invoke lets the ORB recognise it in the
 	// reply. It then arrives wrapped in UnknownUserException, with the exception held in except.
 	r.exceptions().add(IllegalArgumentExceptionHelper.type());
-	org.omg.CORBA.Any run8 = r.add_in_arg();
-	BeanContextServiceAvailableEventHelper.insert(run8,bcssae);
+	org.omg.CORBA.Any _bcssae = r.add_in_arg();
+	BeanContextServiceAvailableEventHelper.insert(_bcssae,bcssae);
 	r.invoke();
 	Exception ex1__ = r.env().exception();
 	if(ex1__ != null)
@@ -300,8 +294,8 @@ public class StubForCharonObserver extends ObjectImpl
 	// Same exception mapping as serviceAvailable; the registered list must stay in step with the
 	// exceptions this method declares.
 	r.exceptions().add(IllegalArgumentExceptionHelper.type());
-	org.omg.CORBA.Any run9 = r.add_in_arg();
-	BeanContextServiceRevokedEventHelper.insert(run9,bcsre);
+	org.omg.CORBA.Any _bcsre = r.add_in_arg();
+	BeanContextServiceRevokedEventHelper.insert(_bcsre,bcsre);
 	r.invoke();
 	Exception ex__ = r.env().exception();
 	if(ex__ != null)
@@ -385,8 +379,8 @@ public class StubForCharonObserver extends ObjectImpl
     public void setMyProxy(org.omg.CORBA.Object proxy)
     {
 	org.omg.CORBA.Request r = _request("setMyProxy");
-	org.omg.CORBA.Any message = r.add_in_arg();
-	message.insert_Object(proxy);
+	org.omg.CORBA.Any _proxy = r.add_in_arg();
+	_proxy.insert_Object(proxy);
 	r.invoke();
 	Exception ex__ = r.env().exception();
 	if(ex__!=null)
@@ -399,8 +393,8 @@ public class StubForCharonObserver extends ObjectImpl
     public void setObjectID(String id)
     {
 	org.omg.CORBA.Request r = _request("setObjectID");
-	org.omg.CORBA.Any run10 = r.add_in_arg();
-	run10.insert_string(id);
+	org.omg.CORBA.Any _id = r.add_in_arg();
+	_id.insert_string(id);
 	r.invoke();
 	Exception ex__ = r.env().exception();
 	if (ex__ != null) {

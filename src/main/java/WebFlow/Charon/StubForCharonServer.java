@@ -45,10 +45,10 @@ public class StubForCharonServer extends ObjectImpl
 	org.omg.CORBA.Request r = _request("addPropertyChangeListener");
 	// propertyName is added before listener. Reversing the add_in_arg calls would send the
 	// arguments in the wrong positions.
-	org.omg.CORBA.Any process_name = r.add_in_arg();
-	process_name.insert_string(propertyName);
-	org.omg.CORBA.Any run = r.add_in_arg();
-	run.insert_Object(listener);
+	org.omg.CORBA.Any _propertyName = r.add_in_arg();
+	_propertyName.insert_string(propertyName);
+	org.omg.CORBA.Any _listener = r.add_in_arg();
+	_listener.insert_Object(listener);
 	r.invoke();
 	// No user exceptions are registered, so only a system exception is expected, and it is
 	// rethrown unchanged.
@@ -62,10 +62,10 @@ public class StubForCharonServer extends ObjectImpl
     public void addVetoableChangeListener(String propertyName, org.omg.CORBA.Object listener)
     {
 	org.omg.CORBA.Request r = _request("addVetoableChangeListener");
-	org.omg.CORBA.Any process_name1 = r.add_in_arg();
-	process_name1.insert_string(propertyName);
-	org.omg.CORBA.Any run1 = r.add_in_arg();
-	run1.insert_Object(listener);
+	org.omg.CORBA.Any _propertyName = r.add_in_arg();
+	_propertyName.insert_string(propertyName);
+	org.omg.CORBA.Any _listener = r.add_in_arg();
+	_listener.insert_Object(listener);
 	r.invoke();
 	Exception ex__ = r.env().exception();
 	if (ex__ != null) {
@@ -77,8 +77,8 @@ public class StubForCharonServer extends ObjectImpl
     public void changeImpl(String impl)
     {
 	org.omg.CORBA.Request r = _request("changeImpl");
-	org.omg.CORBA.Any run2 = r.add_in_arg();
-	run2.insert_string(impl);
+	org.omg.CORBA.Any _impl = r.add_in_arg();
+	_impl.insert_string(impl);
 	r.invoke();
 	Exception ex__ = r.env().exception();
 	if (ex__ != null) {
@@ -143,9 +143,7 @@ public class StubForCharonServer extends ObjectImpl
 	}
 	
 	org.omg.CORBA.Any _result = r.return_value();
-	org.omg.CORBA.Object __ob;
-	__ob = _result.extract_Object();
-	return __ob;
+	return _result.extract_Object();
     }
 
     public org.omg.CORBA.Object getBeanContextChildPeer()
@@ -159,9 +157,7 @@ public class StubForCharonServer extends ObjectImpl
 	}
 	
 	org.omg.CORBA.Any _result = r.return_value();
-	org.omg.CORBA.Object __ob;
-	__ob = _result.extract_Object();
-	return __ob;
+	return _result.extract_Object();
     }
     
     public byte[] getBinaryBlock()
@@ -221,9 +217,7 @@ public class StubForCharonServer extends ObjectImpl
 		 throw (org.omg.CORBA.SystemException) ex__;
 	     }
 	 org.omg.CORBA.Any _result = r.return_value();
-	 org.omg.CORBA.Object __ob;
-	 __ob = _result.extract_Object();
-	 return __ob;
+	 return _result.extract_Object();
      }
     
     public String getObjectID()
@@ -298,10 +292,10 @@ public class StubForCharonServer extends ObjectImpl
     public void removePropertyChangeListener(String propertyName, org.omg.CORBA.Object listener) 
     {
 	org.omg.CORBA.Request r = _request("removePropertyChangeListener");
-	org.omg.CORBA.Any process_name2 = r.add_in_arg();
-	process_name2.insert_string(propertyName);
-	org.omg.CORBA.Any run2 = r.add_in_arg();
-	run2.insert_Object(listener);
+	org.omg.CORBA.Any _propertyName = r.add_in_arg();
+	_propertyName.insert_string(propertyName);
+	org.omg.CORBA.Any _listener = r.add_in_arg();
+	_listener.insert_Object(listener);
 	r.invoke();
 	Exception ex__ = r.env().exception();
 	if (ex__ != null) {
@@ -313,10 +307,10 @@ public class StubForCharonServer extends ObjectImpl
     public void removeVetoableChangeListener(String propertyName, org.omg.CORBA.Object listener)
     {
 	org.omg.CORBA.Request r = _request("removeVetoableChangeListener");
-	org.omg.CORBA.Any process_name3 = r.add_in_arg();
-	process_name3.insert_string(propertyName);
-	org.omg.CORBA.Any run3 = r.add_in_arg();
-	run3.insert_Object(listener);
+	org.omg.CORBA.Any _propertyName = r.add_in_arg();
+	_propertyName.insert_string(propertyName);
+	org.omg.CORBA.Any _listener = r.add_in_arg();
+	_listener.insert_Object(listener);
 	r.invoke();
 	Exception ex__ = r.env().exception();
 	if (ex__ != null) {
@@ -332,8 +326,8 @@ public class StubForCharonServer extends ObjectImpl
 	// Registered before invoke so the ORB can decode it. It arrives inside
 	// UnknownUserException.except.
 	r.exceptions().add(IllegalArgumentExceptionHelper.type());
-	org.omg.CORBA.Any run4 = r.add_in_arg();
-	BeanContextServiceAvailableEventHelper.insert(run4,bcssae);
+	org.omg.CORBA.Any _bcssae = r.add_in_arg();
+	BeanContextServiceAvailableEventHelper.insert(_bcssae,bcssae);
 	r.invoke();
 	Exception ex1__ = r.env().exception();
 	if(ex1__ != null)
@@ -360,8 +354,8 @@ public class StubForCharonServer extends ObjectImpl
 	org.omg.CORBA.Request r = _request("serviceRevoked");
 	// Same exception mapping as serviceAvailable.
 	r.exceptions().add(IllegalArgumentExceptionHelper.type());
-	org.omg.CORBA.Any run5 = r.add_in_arg();
-	BeanContextServiceRevokedEventHelper.insert(run5,bcsre);
+	org.omg.CORBA.Any _bcsre = r.add_in_arg();
+	BeanContextServiceRevokedEventHelper.insert(_bcsre,bcsre);
 	r.invoke();
 	Exception ex__ = r.env().exception();
 	if(ex__ != null)
@@ -460,8 +454,8 @@ public class StubForCharonServer extends ObjectImpl
     public void setKerberosID(String id)
     {
 	org.omg.CORBA.Request r = _request("setKerberosID");
-	org.omg.CORBA.Any run6 = r.add_in_arg();
-	run6.insert_string(id);
+	org.omg.CORBA.Any _id = r.add_in_arg();
+	_id.insert_string(id);
 	r.invoke();
 	Exception ex__ = r.env().exception();
 	if (ex__ != null) {
@@ -473,8 +467,8 @@ public class StubForCharonServer extends ObjectImpl
     public void setMyProxy(org.omg.CORBA.Object proxy)
     {
 	org.omg.CORBA.Request r = _request("setMyProxy");
-	org.omg.CORBA.Any message = r.add_in_arg();
-	message.insert_Object(proxy);
+	org.omg.CORBA.Any _proxy = r.add_in_arg();
+	_proxy.insert_Object(proxy);
 	r.invoke();
 	Exception ex__ = r.env().exception();
 	if(ex__!=null)
