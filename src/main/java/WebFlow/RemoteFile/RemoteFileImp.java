@@ -194,16 +194,16 @@ public class RemoteFileImp
 	public void get(ByteHolder b)
 		throws FileException,EOFFileException{
 	
-		if ( file==null) throw new FileException("File"+": "+"file is not opened");
+		if ( file==null) throw new FileException("File: file is not opened");
 	
 		try{
-			b.value=(byte)file.readByte();
+			b.value=file.readByte();
 		}
 		catch(EOFException e){
 			throw new EOFFileException();
 		}
 		catch(IOException e){
-			throw new FileException("File"+": "+e.getMessage());
+			throw new FileException("File: "+e.getMessage());
 		}
 	}
 
@@ -214,7 +214,7 @@ public class RemoteFileImp
 		throws FileException,EOFFileException{
 		
 		byte data[]=null;
-		if ( file==null) throw new FileException("File"+": "+"file is not opened");
+		if ( file==null) throw new FileException("File: file is not opened");
 	
 		try{
 			byte block[]=new byte[block_size];
@@ -234,7 +234,7 @@ public class RemoteFileImp
 		catch(EOFException e){
 		}
 		catch(IOException e){
-			throw new FileException("File"+": "+e.getMessage());
+			throw new FileException("File: "+e.getMessage());
 		}
 		return data;
 	}
@@ -245,13 +245,13 @@ public class RemoteFileImp
 	public int getFileSize()
 		throws FileException{
 	
-	if ( file==null ) throw new FileException( "File"+": "+"file is not opened");
+	if ( file==null ) throw new FileException( "File: file is not opened");
 	
 		try{
 			return (int)file.length();
 		}
 		catch(IOException e){
-			throw new FileException("File"+": "+e.getMessage());
+			throw new FileException("File: "+e.getMessage());
 		}
 	}
 
@@ -312,7 +312,7 @@ public class RemoteFileImp
 			file=new RandomAccessFile(path,opt);
 		}
 		catch(IOException e){
-			throw new FileException("File"+": "+e.getMessage());
+			throw new FileException("File: "+e.getMessage());
 		}
 	}
 
@@ -322,14 +322,14 @@ public class RemoteFileImp
 	public void put(byte b)
 		throws FileException{
 	
-		if ( file==null ) throw new FileException("File"+": "+"file is not opened");
+		if ( file==null ) throw new FileException("File: file is not opened");
 	
 		try{
 			file.writeByte(b);
 	
 		}
 		catch(IOException e){
-			throw new FileException("File"+": "+e.getMessage());
+			throw new FileException("File: "+e.getMessage());
 		}
 	}
 
@@ -339,14 +339,14 @@ public class RemoteFileImp
 	public void putBlock(byte data[])
 		throws FileException{
 		
-		if ( file==null ) throw new FileException("File"+": "+"file is not opened");
+		if ( file==null ) throw new FileException("File: file is not opened");
 	
 		try{
 			file.write(data);
 	
 		}
 		catch(IOException e){
-			throw new FileException("File"+": "+e.getMessage());
+			throw new FileException("File: "+e.getMessage());
 		}
 	}
 // * rename a file
