@@ -9,7 +9,7 @@ public class MoveFileImp
 	extends BeanContextChildSupport
 	implements MoveFileOperations
 {
-    private org.omg.CORBA.Object ppeer;
+    private org.omg.CORBA.Object peer;
     private FileTransfer ft =null;
     private String dest_file=null;
 
@@ -17,7 +17,7 @@ public class MoveFileImp
 		throws WebFlow.NullPointerException
     {
     	super(cfs);
-    	ppeer=cfs;
+    	peer=cfs;
     }
 
 	public void FileReceive(String rem_path, String loc_path ){
@@ -60,7 +60,7 @@ public class MoveFileImp
 		trace("Move file is OK");
    	}
 
-   	private void trace(String err){
-		System.out.println("**MOVE FILE: "+err);
+   	private void trace(String message){
+		System.out.println("**MOVE FILE: "+message);
    	}
 }
