@@ -5,5 +5,5 @@ import WebFlow.BeanContextChild;
 public interface CharonObserver extends BeanContextChild{
   void notifyObserver(String kerberosID);
   public void test();
-  public void registerObserver(CharonServer observer);
+  public void registerObserver(CharonServer charonServer);
 } // CharonObserver

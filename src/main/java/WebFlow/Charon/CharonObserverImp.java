@@ -22,9 +22,9 @@ public class CharonObserverImp extends BeanContextChildSupport implements Charon
     System.out.println("Notifying observer");
     charonserv.setKerberosID(myID);
   }
-  public void registerObserver(CharonServer theBean)
+  public void registerObserver(CharonServer charonServer)
   {
-    charonserv = theBean;
+    charonserv = charonServer;
     System.out.println("Observer registered");
   } 
   public void test(){

@@ -6,6 +6,6 @@ public interface CharonObserverOperations extends BeanContextChildOperations{
 
   public void notifyObserver(String kerberosID);
   public void test();
-  public void registerObserver(CharonServer observer);
+  public void registerObserver(CharonServer charonServer);
 
 }
