@@ -15,7 +15,6 @@ public class CharonObserverImp extends BeanContextChildSupport implements Charon
   public CharonObserverImp(org.omg.CORBA.Object theBean, String msg) throws WebFlow.NullPointerException {
 	  super(theBean);
 	  peer=theBean;
-          String tmp = msg;
   }
 
   public void notifyObserver(String myID)
@@ -23,9 +22,9 @@ public class CharonObserverImp extends BeanContextChildSupport implements Charon
     System.out.println("Notifying observer");
     charonserv.setKerberosID(myID);
   }
-  public void registerObserver(CharonServer theBean)
+  public void registerObserver(CharonServer charonServer)
   {
-    charonserv = theBean;
+    charonserv = charonServer;
     System.out.println("Observer registered");
   } 
   public void test(){
