@@ -41,12 +41,12 @@ public class StubForRemoteFile
 		"IDL:WebFlow/BeanContextServiceRevokedListener:1.0"
 	};
 
-    public boolean HtmlTemplate(String objName,String fileName,String IP)
+    public boolean HtmlTemplate(String template,String output,String data)
     {
 	org.omg.CORBA.Request _request = _request("HtmlTemplate");
-	_request.add_in_arg().insert_string(objName);
-	_request.add_in_arg().insert_string(fileName);
-	_request.add_in_arg().insert_string(IP);
+	_request.add_in_arg().insert_string(template);
+	_request.add_in_arg().insert_string(output);
+	_request.add_in_arg().insert_string(data);
 	// The result TypeCode must be declared before invoke. Otherwise the reply is treated as void
 	// and extract_boolean has nothing to read.
 	_request.set_return_type(_orb().get_primitive_tc(TCKind.tk_boolean));
@@ -99,10 +99,10 @@ public class StubForRemoteFile
 	if (ex != null) throw (SystemException)ex;
     }
 
-    public void changeImpl(String IP)
+    public void changeImpl(String implName)
     {
 	org.omg.CORBA.Request _request = _request("changeImpl");
-	_request.add_in_arg().insert_string(IP);
+	_request.add_in_arg().insert_string(implName);
 	_request.invoke();
 	Exception ex = _request.env().exception();
 	if (ex != null) throw (SystemException)ex;
@@ -479,11 +479,11 @@ public class StubForRemoteFile
 	return _request.return_value().extract_boolean();
     }
 
-    public boolean saveAsFile(String filePath,String fileName)
+    public boolean saveAsFile(String path,String xml)
     {
 	org.omg.CORBA.Request _request = _request("saveAsFile");
-	_request.add_in_arg().insert_string(filePath);
-	_request.add_in_arg().insert_string(fileName);
+	_request.add_in_arg().insert_string(path);
+	_request.add_in_arg().insert_string(xml);
 	_request.set_return_type(_orb().get_primitive_tc(TCKind.tk_boolean));
 	_request.invoke();
 	Exception ex = _request.env().exception();
@@ -491,11 +491,11 @@ public class StubForRemoteFile
 	return _request.return_value().extract_boolean();
     }
 
-    public void saveIOR(String filePath,String what)
+    public void saveIOR(String ior,String file)
     {
 	org.omg.CORBA.Request _request = _request("saveIOR");
-	_request.add_in_arg().insert_string(filePath);
-	_request.add_in_arg().insert_string(what);
+	_request.add_in_arg().insert_string(ior);
+	_request.add_in_arg().insert_string(file);
 	_request.invoke();
 	Exception ex = _request.env().exception();
 	if (ex != null) throw (SystemException)ex;
