@@ -43,7 +43,7 @@ import org.omg.CORBA.ORB;
 public class GatewayPortal extends HttpServlet implements SingleThreadModel {
     private ORB orb;
     // modules
-    private org.omg.CORBA.Object m1, m2, m3,aadModule, m5, m6, m7;
+    private org.omg.CORBA.Object contextDataModule, saveContextModule, contextManagerModule,aadModule, remoteFileModule, submitJobModule, fileBrowserModule;
     // functional modules
     ContextData cd;
     SaveContext sc;
@@ -322,20 +322,20 @@ public class GatewayPortal extends HttpServlet implements SingleThreadModel {
 		      return;
 		  }
 		
-		    m1 = userContext.addNewModule("ContextData");
-		    cd = ContextDataHelper.narrow(m1);
+		    contextDataModule = userContext.addNewModule("ContextData");
+		    cd = ContextDataHelper.narrow(contextDataModule);
 		    cd.test();
   
                     // Create and register the save_context object.
 		    System.out.println("attach SaveContext");
-		    m2 = userContext.addNewModule("SaveContext");
-		    sc = SaveContextHelper.narrow(m2);
+		    saveContextModule = userContext.addNewModule("SaveContext");
+		    sc = SaveContextHelper.narrow(saveContextModule);
 		    sc.test();
 
                     // Create and register the context manager object.
 		    System.out.println("attach ContextManager");
-		    m3 = userContext.addNewModule("ContextManager");
-		    cm = ContextManagerHelper.narrow(m3);
+		    contextManagerModule = userContext.addNewModule("ContextManager");
+		    cm = ContextManagerHelper.narrow(contextManagerModule);
 		    cm.test();
                     
 		    System.out.println("attach aad");
@@ -343,29 +343,29 @@ public class GatewayPortal extends HttpServlet implements SingleThreadModel {
 		  
 		    // Create and register the RemoteFile object.
 		    System.out.println("attach RemoteFile");
-		    m5 = userContext.addNewModule("RemoteFile");
-		    rf = RemoteFileHelper.narrow(m5);
+		    remoteFileModule = userContext.addNewModule("RemoteFile");
+		    rf = RemoteFileHelper.narrow(remoteFileModule);
 		    rf.test();
 
 		    // Create and register the sj object.
 		    System.out.println("attach submitJob");
 
-		    m6 = userContext.addNewModule("submit");
-		    sj = submitJobHelper.narrow(m6);
+		    submitJobModule = userContext.addNewModule("submit");
+		    sj = submitJobHelper.narrow(submitJobModule);
 		    sj.test();
 
 		  
 		    // Create and register the File Browser object.
 		    System.out.println("attach FileBrowser");
-		    m7 = userContext.addNewModule("FileBrowser");
-		    fb = FBServerHelper.narrow(m7);
+		    fileBrowserModule = userContext.addNewModule("FileBrowser");
+		    fb = FBServerHelper.narrow(fileBrowserModule);
 		    fb.test();
 
 
 
 		    // init the cm
 		    System.out.println("initialize ContextManager");
-		    cm.init(userContext,m2,m5);
+		    cm.init(userContext,saveContextModule,remoteFileModule);
 		
 	       System.out.println("userName="+userName);
 		
@@ -431,18 +431,18 @@ public class GatewayPortal extends HttpServlet implements SingleThreadModel {
     }
 
     public boolean pingServer(WebFlowContext gc){
-    boolean flag = true;
+    boolean nonExistent = true;
     
     try {
-	flag = gc._non_existent();
+	nonExistent = gc._non_existent();
     }
     catch( COMM_FAILURE | org.omg.CORBA.TRANSIENT ex) {
-	flag = true;
+	nonExistent = true;
     }
     catch( OBJECT_NOT_EXIST ex){
-	flag = true;
+	nonExistent = true;
     }
-    if(flag) { 
+    if(nonExistent) { 
 	return false;
     }
     else {
@@ -475,10 +475,10 @@ while (st.hasMoreTokens())
   System.err.println("restore context "+child);
   WebFlowContext cc = restoreContext(c,child);
   if (cc == null) continue;
-  String parent = child;
-  int dot = parent.lastIndexOf(".");
-  if (dot > -1) parent = parent.substring(0,dot);
-  String cDir = directory + File.separator + parent;
+  String dirName = child;
+  int dot = dirName.lastIndexOf(".");
+  if (dot > -1) dirName = dirName.substring(0,dot);
+  String cDir = directory + File.separator + dirName;
   System.out.println("cDir="+cDir);
   sc.readContextData(cc,cDir);  
   restoreChildren(cc); 
