@@ -31,8 +31,7 @@ public class ccmUserPage extends HttpServlet implements SingleThreadModel {
     try {
       String s = bd.processString();
       st = new StringTokenizer(s,":");
-      s = st.nextToken();
-      userName=s;
+      userName=st.nextToken();
     }
     catch(Exception e) {
       System.err.println("cannot decode "+authString);
@@ -43,8 +42,6 @@ public class ccmUserPage extends HttpServlet implements SingleThreadModel {
     
     ServletOutputStream out = res.getOutputStream();
     res.setContentType("text/html");
-    
-    Object page = null;
     
     out.println("<html>");
     out.println("<body bgcolor=\"white\">");

@@ -32,8 +32,7 @@ public class listProblems extends HttpServlet implements SingleThreadModel {
     try {
       String s = bd.processString();
       st = new StringTokenizer(s,":");
-      s = st.nextToken();
-      userName=s;
+      userName=st.nextToken();
     }
     catch(Exception e) {
       System.err.println("cannot decode "+authString);
@@ -75,9 +74,8 @@ public class listProblems extends HttpServlet implements SingleThreadModel {
     out.println("\t\t<INPUT TYPE=\"hidden\" NAME=\"page\" VALUE=21>");
     if (nmc>0){
       for(int i=0;i<nmc;i++){
-	String temp=curProblems[i];
 	out.println("<BR>");
-	out.println("<INPUT TYPE=\"radio\" NAME=\"ProjectContextName\" VALUE=\""+curProblems[i]+"\"> "+temp);
+	out.println("<INPUT TYPE=\"radio\" NAME=\"ProjectContextName\" VALUE=\""+curProblems[i]+"\"> "+curProblems[i]);
       }
     } else {
       out.println("<P ALIGN=\"center\">");
