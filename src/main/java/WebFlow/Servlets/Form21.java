@@ -161,9 +161,8 @@ public class Form21 extends HttpServlet implements SingleThreadModel {
         int n = problems.length;
         if (n > 0) {
           for (int i = 0; i < n; i++) {
-            String p = problems[i];
             prnt("<BR>");
-            prnt("<INPUT TYPE=\"radio\" NAME=\"ProjectContextName\" VALUE=\""+escapeHtml(problems[i])+"\"> "+escapeHtml(p));
+            prnt("<INPUT TYPE=\"radio\" NAME=\"ProjectContextName\" VALUE=\""+escapeHtml(problems[i])+"\"> "+escapeHtml(problems[i]));
           }
         } else {
           prnt("<P ALIGN=\"center\">");
