@@ -291,14 +291,14 @@ public class TestPortal extends HttpServlet {
     public WebFlowContext restoreContext(WebFlowContext c, String name){
       WebFlowContext sub=null;
       
-      org.omg.CORBA.Object cd1,cd2;
+      org.omg.CORBA.Object module,contextData;
       
       try{
 	sub = WebFlowContextHelper.narrow(c.addNewContext(name));
 	if(sub==null) System.out.println("c is null");
-	cd1 = sub.addNewModule("ContextData");
-	cd2 = ContextDataHelper.narrow(cd1);
-	if(cd2==null) System.out.println("--->cd is null");
+	module = sub.addNewModule("ContextData");
+	contextData = ContextDataHelper.narrow(module);
+	if(contextData==null) System.out.println("--->cd is null");
       }
       catch (Exception e){
 	System.out.println(e+"while createGatewayContext");
