@@ -36,10 +36,8 @@ public final class BeanContextMembershipEventHelper {
 				return (BeanContextMembershipEvent) obj;
 			} catch (ClassCastException e) {
 				if (obj._is_a(id())) {
-					org.omg.CORBA.portable.ObjectImpl o = (org.omg.CORBA.portable.ObjectImpl) obj;
 					StubForBeanContextMembershipEvent st = new StubForBeanContextMembershipEvent();
-					org.omg.CORBA.portable.Delegate del = o._get_delegate();
-					st._set_delegate(del);
+					st._set_delegate(((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate());
 					return st;
 				}
 			}
@@ -56,10 +54,8 @@ public final class BeanContextMembershipEventHelper {
 		try {
 			return (BeanContextMembershipEvent) obj;
 		} catch (ClassCastException e) {
-			org.omg.CORBA.portable.ObjectImpl o = (org.omg.CORBA.portable.ObjectImpl) obj;
 			StubForBeanContextMembershipEvent st = new StubForBeanContextMembershipEvent();
-			org.omg.CORBA.portable.Delegate del = o._get_delegate();
-			st._set_delegate(del);
+			st._set_delegate(((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate());
 			return st;
 		}
 	}

@@ -37,10 +37,8 @@ public final class BeanContextServiceRevokedEventHelper {
 				return (BeanContextServiceRevokedEvent) obj;
 			} catch (ClassCastException e) {
 				if (obj._is_a(id())) {
-					org.omg.CORBA.portable.ObjectImpl o = (org.omg.CORBA.portable.ObjectImpl) obj;
 					StubForBeanContextServiceRevokedEvent st = new StubForBeanContextServiceRevokedEvent();
-					org.omg.CORBA.portable.Delegate del = o._get_delegate();
-					st._set_delegate(del);
+					st._set_delegate(((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate());
 					return st;
 				}
 			}
@@ -57,10 +55,8 @@ public final class BeanContextServiceRevokedEventHelper {
 		try {
 			return (BeanContextServiceRevokedEvent) obj;
 		} catch (ClassCastException e) {
-			org.omg.CORBA.portable.ObjectImpl o = (org.omg.CORBA.portable.ObjectImpl) obj;
 			StubForBeanContextServiceRevokedEvent st = new StubForBeanContextServiceRevokedEvent();
-			org.omg.CORBA.portable.Delegate del = o._get_delegate();
-			st._set_delegate(del);
+			st._set_delegate(((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate());
 			return st;
 		}
 	}

@@ -36,10 +36,8 @@ public final class PropertyChangeEventHelper {
 				return (PropertyChangeEvent) obj;
 			} catch (ClassCastException e) {
 				if (obj._is_a(id())) {
-					org.omg.CORBA.portable.ObjectImpl o = (org.omg.CORBA.portable.ObjectImpl) obj;
 					StubForPropertyChangeEvent st = new StubForPropertyChangeEvent();
-					org.omg.CORBA.portable.Delegate del = o._get_delegate();
-					st._set_delegate(del);
+					st._set_delegate(((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate());
 					return st;
 				}
 			}
@@ -55,10 +53,8 @@ public final class PropertyChangeEventHelper {
 		try {
 			return (PropertyChangeEvent) obj;
 		} catch (ClassCastException e) {
-			org.omg.CORBA.portable.ObjectImpl o = (org.omg.CORBA.portable.ObjectImpl) obj;
 			StubForPropertyChangeEvent st = new StubForPropertyChangeEvent();
-			org.omg.CORBA.portable.Delegate del = o._get_delegate();
-			st._set_delegate(del);
+			st._set_delegate(((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate());
 			return st;
 		}
 	}
